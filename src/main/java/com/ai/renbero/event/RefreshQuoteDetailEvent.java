@@ -1,0 +1,6 @@
+package com.ai.renbero.event;
+
+/**
+ * Description : 刷新报价详情
+ */
+public class RefreshQuoteDetailEvent {}

@@ -1,0 +1,10 @@
+package com.renbero.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable, but has no fields.
+ */
+public class GalleryCategoryFolder implements Serializable {
+
+}

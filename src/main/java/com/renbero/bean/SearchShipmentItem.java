@@ -1,0 +1,28 @@
+package com.renbero.bean;
+
+import java.io.Serializable;
+
+/**
+ * Pairs a contract with its container. It is Serializable, so both referenced types must be
+ * Serializable too.
+ */
+public class SearchShipmentItem implements Serializable {
+    private ContractResponseBean contractResponse;
+    private ContainerResponseBean containerResponse;
+
+    public ContractResponseBean getContractResponse() {
+        return contractResponse;
+    }
+
+    public void setContractResponse(ContractResponseBean contractResponse) {
+        this.contractResponse = contractResponse;
+    }
+
+    public ContainerResponseBean getContainerResponse() {
+        return containerResponse;
+    }
+
+    public void setContainerResponse(ContainerResponseBean containerResponse) {
+        this.containerResponse = containerResponse;
+    }
+}

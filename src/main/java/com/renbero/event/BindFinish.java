@@ -1,0 +1,7 @@
+package com.renbero.event;
+
+/**
+ * 主动绑定成功 eventbus
+ */
+public class BindFinish {
+}

@@ -1,0 +1,7 @@
+package com.renbero.event;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class RefreshAskDetailEvent { //刷新询价详情
+}

@@ -1,0 +1,8 @@
+package com.renbero.event;
+
+/**
+ * Marker event with no fields; only its type carries meaning.
+ */
+public class RefreshShipmentListEvent {
+    //刷新配载列表
+}
