@@ -1,0 +1,122 @@
+package com.renbero.base;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.renbero.bean.AppBaseInfo;
+import com.renbero.util.SharedPreferencesUtil;
+
+import java.util.Locale;
+
+/**
+ * The app's Application: process-wide state that the screens share (account info, the chosen
+ * weight unit, upload flags, whether a home screen is alive) and the set-up of what the code uses
+ * without setting it up itself.
+ */
+public class MyApplication extends Application {
+
+    private static MyApplication sApplication;
+
+    private AppBaseInfo mAppBaseInfo;
+    private boolean mHaveHomePage;
+    private boolean mUploadingImg;
+    private boolean mUploadingOriginImg;
+    private boolean mBuyProductRefreshError;
+    private String mSelectUnit;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        sApplication = this;
+        mAppBaseInfo = new AppBaseInfo();
+        mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
+    }
+
+    public static MyApplication getApplication() {
+        return sApplication;
+    }
+
+    public static Context getAppContext() {
+        return sApplication.getApplicationContext();
+    }
+
+    public AppBaseInfo getAppBaseInfo() {
+        return mAppBaseInfo;
+    }
+
+    public boolean isHaveHomePage() {
+        return mHaveHomePage;
+    }
+
+    public void setHaveHomePage(boolean haveHomePage) {
+        mHaveHomePage = haveHomePage;
+    }
+
+    /**
+     * The weight unit the user chose, "LBS" or "MT".
+     */
+    public String getSelectUnit() {
+        return mSelectUnit;
+    }
+
+    /**
+     * @param from which screen changed the unit (kept for logging only)
+     */
+    public void setSelectUnit(String selectUnit, int from) {
+        setSelectUnit(selectUnit, from, false);
+    }
+
+    /**
+     * @param refreshPrices also asks the price pages to show the new unit
+     */
+    public void setSelectUnit(String selectUnit, int from, boolean refreshPrices) {
+        if (TextUtils.isEmpty(selectUnit)) {
+            return;
+        }
+        mSelectUnit = selectUnit;
+        SharedPreferencesUtil.putString("select_unit", selectUnit);
+        if (refreshPrices) {
+            com.renbero.util.CommonUtil.postRefreshAllPricePageEvent();
+        }
+    }
+
+    /**
+     * The language the pages are shown in: the user's choice, else the system's.
+     */
+    public String getLanguage() {
+        String language = SharedPreferencesUtil.getString("manual_change_language", "");
+        return TextUtils.isEmpty(language) ? Locale.getDefault().getLanguage() : language;
+    }
+
+    public boolean isUploadingImg() {
+        return mUploadingImg;
+    }
+
+    public void setUploadingImg(boolean uploadingImg) {
+        mUploadingImg = uploadingImg;
+    }
+
+    public boolean isUploadingOriginImg() {
+        return mUploadingOriginImg;
+    }
+
+    public void setUploadingOriginImg(boolean uploadingOriginImg) {
+        mUploadingOriginImg = uploadingOriginImg;
+    }
+
+    /**
+     * True while the app is under store review; this build is never under review.
+     */
+    public boolean isUnderCheck() {
+        return false;
+    }
+
+    public boolean isBuyProductRefreshError() {
+        return mBuyProductRefreshError;
+    }
+
+    public void setBuyProductRefreshError(boolean buyProductRefreshError) {
+        mBuyProductRefreshError = buyProductRefreshError;
+    }
+}
