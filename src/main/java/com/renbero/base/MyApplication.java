@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.renbero.bean.AppBaseInfo;
+import com.renbero.util.CommonUtil;
 import com.renbero.util.SharedPreferencesUtil;
 
 import java.util.Locale;
@@ -77,7 +78,7 @@ public class MyApplication extends Application {
         mSelectUnit = selectUnit;
         SharedPreferencesUtil.putString("select_unit", selectUnit);
         if (refreshPrices) {
-            com.renbero.util.CommonUtil.postRefreshAllPricePageEvent();
+            CommonUtil.postRefreshAllPricePageEvent();
         }
     }
 
@@ -85,7 +86,7 @@ public class MyApplication extends Application {
      * The language the pages are shown in: the user's choice, else the system's.
      */
     public String getLanguage() {
-        String language = SharedPreferencesUtil.getString("manual_change_language", "");
+        String language = CommonUtil.getSavedLanguage();
         return TextUtils.isEmpty(language) ? Locale.getDefault().getLanguage() : language;
     }
 

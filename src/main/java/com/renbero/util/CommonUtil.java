@@ -1,0 +1,189 @@
+package com.renbero.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
+import com.google.gson.Gson;
+import com.renbero.activity.MainTabActivity;
+import com.renbero.base.MyApplication;
+import com.renbero.bean.LoginRespData;
+import com.renbero.common.UserInfoCallback;
+import com.renbero.dialog.CommonProgressDialog;
+import com.renbero.event.LoginFinishEvent;
+import com.renbero.event.RefreshAskDetailEvent;
+import com.renbero.event.RefreshMarketEvent;
+import com.renbero.event.RefreshMyQuoteListEvent;
+import com.renbero.event.RefreshQuoteDetailEvent;
+import com.renbero.task.CommonSubscriber;
+import com.renbero.task.HttpServerError;
+import com.renbero.task.RemoteTask;
+import com.umeng.analytics.MobclickAgent;
+import com.umeng.commonsdk.UMConfigure;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.Locale;
+
+public class CommonUtil {
+
+    private static boolean sUmInit;
+
+    public static Drawable getDrawable(Context context, int id) {
+        return ContextCompat.getDrawable(context, id);
+    }
+
+    public static int getColor(Context context, int id) {
+        return ContextCompat.getColor(context, id);
+    }
+
+    public static int getDimensionPx(Context context, int id) {
+        return (int) context.getResources().getDimension(id);
+    }
+
+    /**
+     * 设置drawable 的 tintColor
+     */
+    public static void setDrawableCompatTint(Context context, Drawable drawableCompat, int colorId) {
+        drawableCompat.mutate();
+        DrawableCompat.setTint(drawableCompat, getColor(context, colorId));
+    }
+
+    /**
+     * The language the user chose in the settings ("zh_CN" or "en_US" under save_language), as a
+     * bare code such as "zh"; empty when none was chosen.
+     */
+    public static String getSavedLanguage() {
+        String language = SharedPreferencesUtil.getString("save_language", "");
+        int split = language.indexOf('_');
+        return split > 0 ? language.substring(0, split) : language;
+    }
+
+    /**
+     * Applies the language saved by the user to this context's resources; an empty preference
+     * leaves the system locale in place.
+     */
+    public static void switchLanguage(Context context) {
+        String language = getSavedLanguage();
+        if (TextUtils.isEmpty(language)) {
+            return;
+        }
+        Resources resources = context.getResources();
+        Configuration config = resources.getConfiguration();
+        DisplayMetrics dm = resources.getDisplayMetrics();
+        config.locale = "zh".equals(language) ? Locale.SIMPLIFIED_CHINESE : new Locale(language);
+        resources.updateConfiguration(config, dm);
+    }
+
+    /**
+     * A language chosen by the user wins over the system locale.
+     */
+    public static boolean isChineseLanguage() {
+        String language = getSavedLanguage();
+        if (!TextUtils.isEmpty(language)) {
+            return "zh".equals(language);
+        }
+        Locale systemLocale = MyApplication.getAppContext().getResources().getConfiguration().locale;
+        return "zh".equals(systemLocale.getLanguage());
+    }
+
+    public static void hideInput(Context context) {
+        if (!(context instanceof Activity)) {
+            return;
+        }
+        InputMethodManager systemService = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View inputView = ((Activity) context).getWindow().peekDecorView();
+        if (inputView != null) {
+            systemService.hideSoftInputFromWindow(inputView.getWindowToken(), 0);
+        }
+    }
+
+    /**
+     * 刷新价格相关页面
+     */
+    public static void postRefreshAllPricePageEvent() {
+        EventBus.getDefault().post(new RefreshMyQuoteListEvent());
+        EventBus.getDefault().post(new RefreshQuoteDetailEvent());
+        EventBus.getDefault().post(new RefreshAskDetailEvent());
+        EventBus.getDefault().post(new RefreshMarketEvent());
+    }
+
+    /**
+     * 友盟统计初始化，每个进程只做一次
+     */
+    public static void initUm(Context context, int mode) {
+        if (sUmInit) {
+            return;
+        }
+        UMConfigure.init(context, "YOUR_UMENG_APP_KEY", "xiaomi", UMConfigure.DEVICE_TYPE_PHONE, "");
+        MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
+        sUmInit = true;
+    }
+
+    /**
+     * Loads the user info of the saved token (GET app/getInfo). A server error hands its message
+     * to the callback instead of showing it, since the callers show it themselves.
+     */
+    public static void getUserInfoByToken(Context context, final UserInfoCallback callback) {
+        RemoteTask.getSaasUserInfo(context).subscribe(new CommonSubscriber<LoginRespData>() {
+            @Override
+            public void onError(Throwable e) {
+                if (e instanceof HttpServerError) {
+                    callback.onLoadFinish(false, null, e.getMessage());
+                } else {
+                    super.onError(e);
+                    callback.onLoadFinish(false, null, "");
+                }
+            }
+
+            @Override
+            public void onNext(LoginRespData loginRespData) {
+                callback.onLoadFinish(true, loginRespData, "");
+            }
+        });
+    }
+
+    /**
+     * Keeps the logged-in user's info: its JSON (read back across the app), the account and
+     * tenant ids and the weight unit.
+     */
+    public static void setBaseInfo(LoginRespData loginRespData) {
+        MyApplication.getApplication().getAppBaseInfo().setUserInfoStr(new Gson().toJson(loginRespData));
+        if (loginRespData.getUser() != null) {
+            DataUtil.getInstance().setAccountId(loginRespData.getUser().getUserId());
+            if (loginRespData.getUser().getUserSetting() != null) {
+                MyApplication.getApplication().setSelectUnit(loginRespData.getUser().getUserSetting().getWeightUnit(), 1);
+            }
+        }
+        if (loginRespData.getTenant() != null) {
+            DataUtil.getInstance().setTenantId(loginRespData.getTenant().getTenantId());
+        }
+    }
+
+    /**
+     * Ends a login: keeps the user info, opens the main screen and closes the login screens
+     * (LoginFinishEvent closes the welcome screen).
+     *
+     * @param finishCurrent also closes the screen that logged in
+     */
+    public static void loginSuccess(Context context, LoginRespData loginRespData, CommonProgressDialog progressDialog, boolean finishCurrent) {
+        setBaseInfo(loginRespData);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        MainTabActivity.newInstance(context);
+        EventBus.getDefault().post(new LoginFinishEvent());
+        if (finishCurrent && context instanceof Activity) {
+            ((Activity) context).finish();
+        }
+    }
+}
