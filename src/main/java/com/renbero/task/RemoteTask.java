@@ -265,11 +265,11 @@ public class RemoteTask {
             map.put("fileType", fileTypeBody);
         }
         // one request per file, emitted in order
-        List<Observable<FileUploadedInfo>> list = new ArrayList<>();
+        List<Observable<RxHttpResult<FileUploadedInfo>>> list = new ArrayList<>();
         for (File f : files) {
             RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), f);
             MultipartBody.Part part = MultipartBody.Part.createFormData("file", f.getName(), requestBody);
-            Observable<FileUploadedInfo> observable = RetrofitService.buildService(context, RemoteService.class).
+            Observable<RxHttpResult<FileUploadedInfo>> observable = RetrofitService.buildService(context, RemoteService.class).
                     uploadFileSingleV3(map, part);
             list.add(observable);
         }
