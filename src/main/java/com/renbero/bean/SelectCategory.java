@@ -1,0 +1,26 @@
+package com.renbero.bean;
+
+/**
+ * A category group or commodity item to choose; lists show it through toString.
+ */
+public class SelectCategory {
+    private String categoryGroupName;
+    private int categoryGroupId;
+    private int itemId;
+
+    /**
+     * The group name, so list widgets show the name.
+     */
+    @Override
+    public String toString() {
+        return categoryGroupName;
+    }
+
+    public int getCategoryGroupId() {
+        return categoryGroupId;
+    }
+
+    public int getItemId() {
+        return itemId;
+    }
+}
