@@ -28,12 +28,14 @@ public class AndroidBuild {
         Path frameworkRes = Paths.get(args[1]);
         target = base.resolve("target");
         String list = Files.readString(target.resolve("aars.txt")).trim();
+        // a change to this file also redoes the unpacking
+        String stampText = list + "\n" + Files.readString(base.resolve("tools/AndroidBuild.java")).hashCode();
         List<Path> aars = new ArrayList<>();
         for (String p : list.split(File.pathSeparator)) if (!p.isBlank()) aars.add(Paths.get(p));
 
         Path aarDir = target.resolve("aars");
         Path stamp = aarDir.resolve("stamp.txt");
-        boolean fresh = Files.exists(stamp) && Files.readString(stamp).equals(list)
+        boolean fresh = Files.exists(stamp) && Files.readString(stamp).equals(stampText)
                 && Files.isDirectory(target.resolve("classes"));
         Map<String, String> packages = new LinkedHashMap<>();
         List<Path> resDirs = new ArrayList<>();
@@ -47,10 +49,14 @@ public class AndroidBuild {
                 unzip(aar, out);
                 copyClasses(out);
                 Path res = out.resolve("res");
+                if (Files.isDirectory(res) && Files.readString(out.resolve("AndroidManifest.xml")).contains("package=\"com.amplifyframework.core\"")) {
+                    // only Amplify's developer menu, a navigation-graph screen that aapt 1 can't build, uses these
+                    deleteTree(res);
+                }
                 if (Files.isDirectory(res)) rewriteRes(res);
             }
             writeLateAttrs(aarDir.resolve("00-late-attrs/res/values"));
-            Files.writeString(stamp, list);
+            Files.writeString(stamp, stampText);
         }
         try (Stream<Path> s = Files.list(aarDir)) {
             for (Path d : s.filter(Files::isDirectory).sorted().collect(Collectors.toList())) {
@@ -136,6 +142,10 @@ public class AndroidBuild {
 
     /** Rewrites an AAR's res (written for aapt2) in place so that aapt 1 reads it. */
     static void rewriteRes(Path res) throws IOException {
+        try (Stream<Path> s = Files.list(res)) {
+            // aapt 1 knows no navigation graphs
+            for (Path d : s.filter(d -> d.getFileName().toString().startsWith("navigation")).collect(Collectors.toList())) deleteTree(d);
+        }
         List<Path> files;
         try (Stream<Path> s = Files.walk(res)) {
             files = s.filter(p -> p.toString().endsWith(".xml")).collect(Collectors.toList());

@@ -150,9 +150,9 @@ final class AccountApi {
             tenant(c, c.text("tenantCode"));
             return null;
         });
-        s.route("POST", "/recycle/account/checkEmail", AccountApi::recycleCheckEmail);
-        s.route("POST", "/recycle/account/checkVerificationCode", api::recycleCheckCode);
-        s.route("POST", "/recycle/account/changePassword", api::recycleChangePassword);
+        s.route("POST", "/api/recycle/account/checkEmail", AccountApi::recycleCheckEmail);
+        s.route("POST", "/api/recycle/account/checkVerificationCode", api::recycleCheckCode);
+        s.route("POST", "/api/recycle/account/changePassword", api::recycleChangePassword);
     }
 
     private static Store.Tenant tenant(Call c, String code) {

@@ -29,6 +29,7 @@ public class LoginRespData {
     }
 
     public static class UserDTO {
+        private int userId;
         private String userName;
         private String nickName;
         private String email;
@@ -37,6 +38,10 @@ public class LoginRespData {
         private DeptDTO dept;
         private List<RolesDTO> roles;
         private UserSettingDTO userSetting;
+
+        public int getUserId() {
+            return userId;
+        }
 
         public String getUserName() {
             return userName;

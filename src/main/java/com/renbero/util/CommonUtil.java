@@ -14,7 +14,6 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.gson.Gson;
-import com.renbero.activity.MainTabActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
 import com.renbero.common.UserInfoCallback;
@@ -180,7 +179,7 @@ public class CommonUtil {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        MainTabActivity.newInstance(context);
+        context.startActivity(new android.content.Intent().setClassName(context, "com.renbero.activity.MainTabActivity"));
         EventBus.getDefault().post(new LoginFinishEvent());
         if (finishCurrent && context instanceof Activity) {
             ((Activity) context).finish();

@@ -51,6 +51,6 @@ public class StartTest {
         Activity loading = Host.start(MyApplication.getAppContext().getPackageManager()
                 .getLaunchIntentForPackage("com.renbero"));
         Intent next = Shadows.shadowOf(loading).getNextStartedActivity();
-        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("com.renbero.activity.MainTabActivity", next.getComponent().getClassName());
     }
 }
