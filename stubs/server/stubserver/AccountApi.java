@@ -150,6 +150,8 @@ final class AccountApi {
             tenant(c, c.text("tenantCode"));
             return null;
         });
+        s.route("POST", "/api/account/captcha", AccountApi::accountCaptcha);
+        s.route("POST", "/api/account/login", AccountApi::registerOrLogin);
         s.route("POST", "/api/recycle/account/checkEmail", AccountApi::recycleCheckEmail);
         s.route("POST", "/api/recycle/account/checkVerificationCode", api::recycleCheckCode);
         s.route("POST", "/api/recycle/account/changePassword", api::recycleChangePassword);
@@ -275,6 +277,53 @@ final class AccountApi {
     private static void fill(Call c, Store.User u) {
         u.phoneNumber = c.text("phoneNumber");
         u.phoneCountryCode = c.text("phoneCountryCode");
+    }
+
+    /** Where a code of the older screens goes: the e-mail, else the phone number with its country code. */
+    private static String codeAddress(Call c) {
+        String email = c.text("email");
+        if (!email.isEmpty()) {
+            return email;
+        }
+        String phone = c.text("phoneNumber");
+        if (phone.isEmpty()) {
+            throw ApiError.failed("Please enter your e-mail or phone number");
+        }
+        return "+" + c.text("phoneCountry") + " " + phone;
+    }
+
+    /** Body SendVerifyCodeParam {email} or {phoneCountry, phoneNumber}: sends a code there. */
+    private static Object accountCaptcha(Call c) {
+        c.store.mailCode(codeAddress(c), "verification");
+        return null;
+    }
+
+    /**
+     * Body RegisterParam {email, password, captchaCode, phoneCountry, phoneNumber} of the older
+     * screens: with a code, the address's account logs in, or a person's account is made for it;
+     * without one, the e-mail and password must match an account.
+     */
+    private static Object registerOrLogin(Call c) {
+        String address = codeAddress(c);
+        Store.User u = c.store.userByEmail(address);
+        if (c.str("captchaCode") == null) {
+            if (u == null || !u.password.equals(c.str("password"))) {
+                throw ApiError.failed("Incorrect e-mail or password");
+            }
+            return new LoginToken(c.store.login(u));
+        }
+        if (!c.store.codeMatches(address, c.str("captchaCode"))) {
+            throw ApiError.failed("Verification code is incorrect");
+        }
+        c.store.forgetCode(address);
+        synchronized (c.store) {
+            if (u == null) {
+                u = c.store.addUser(c.store.addTenant(address, address, 1), address, c.text("password"), true);
+                u.phoneNumber = c.text("phoneNumber");
+                u.phoneCountryCode = c.text("phoneCountry");
+            }
+        }
+        return new LoginToken(c.store.login(u));
     }
 
     /** Body {email}: mails a code to the account and answers its id (a Long). */

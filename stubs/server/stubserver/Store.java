@@ -165,6 +165,11 @@ public final class Store {
         return code;
     }
 
+    /** The mailbox: the code last mailed to the address, null when none is waiting. */
+    public synchronized String mailedCode(String email) {
+        return captchas.get(key(email));
+    }
+
     public synchronized boolean codeMatches(String email, String code) {
         String c = captchas.get(key(email));
         return c != null && code != null && c.equals(code.trim());

@@ -3,6 +3,7 @@ package com.renbero;
 import org.junit.rules.ExternalResource;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
@@ -18,6 +19,12 @@ public class TestServer extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // a process holds these singletons for its life; each test is a new process of the app
+        for (String[] single : new String[][]{{"com.renbero.util.SpUtil", "mInstance"}, {"com.renbero.util.DataUtil", "instance"}}) {
+            Field field = Class.forName(single[0]).getDeclaredField(single[1]);
+            field.setAccessible(true);
+            field.set(null, null);
+        }
         server = StubServer.start(0);
         System.setProperty("renbero.server", server.address());
     }

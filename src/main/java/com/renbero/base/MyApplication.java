@@ -30,6 +30,7 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sApplication = this;
+        SharedPreferencesUtil.init();
         mAppBaseInfo = new AppBaseInfo();
         mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
     }

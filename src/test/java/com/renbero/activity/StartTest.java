@@ -11,8 +11,10 @@ import android.widget.CheckBox;
 
 import com.renbero.Host;
 import com.renbero.R;
+import com.renbero.TestServer;
 import com.renbero.base.MyApplication;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,9 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @Rule
+    public TestServer server = new TestServer();
 
     @Test
     public void loggedOutStartShowsWelcomeAndTheUntickedBoxAsksFirst() {
