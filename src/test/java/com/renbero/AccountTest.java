@@ -140,6 +140,37 @@ public class AccountTest {
         assertEquals("secret1", ann.password);
     }
 
+    @Test
+    public void theOlderPhoneCodeScreenLogsInWithTheTextedCode() {
+        RemoteTask.sendVerifyCode(MyApplication.getAppContext(), "{\"phoneCountry\":\"1\",\"phoneNumber\":\"5551234\"}").subscribe(x -> { }, e -> { });
+        TestServer.await(() -> server.server().store().mailedCode("+1 5551234") != null);
+        Activity identify = Host.start(new Intent(MyApplication.getAppContext(), com.renbero.activity.IdentifyLoginActivity.class)
+                .putExtra("country_code", "1").putExtra("phone_number", "5551234"));
+        type(identify, R.id.identify_code_edit, server.server().store().mailedCode("+1 5551234"));
+        identify.findViewById(R.id.sms_next_tv).performClick();
+        assertEquals("com.renbero.activity.MainTabActivity", awaitNextScreen(identify).getComponent().getClassName());
+    }
+
+    @Test
+    public void theOlderEmailScreensLogInAndResetThePassword() {
+        person("ann@example.com", "secret1");
+        Activity emailLogin = Host.start(new Intent(MyApplication.getAppContext(), com.renbero.activity.EmailPasswordActivity.class)
+                .putExtra("email", "ann@example.com"));
+        emailLogin.findViewById(R.id.forget_password_tv).performClick();
+        Activity forget = Host.start(awaitNextScreen(emailLogin));
+        type(forget, R.id.verify_code_edit, server.server().store().mailedCode("ann@example.com"));
+        forget.findViewById(R.id.submit_tv).performClick();
+        Activity modify = Host.start(awaitNextScreen(forget));
+        type(modify, R.id.password_edit, "newpass1");
+        type(modify, R.id.confirm_password_edit, "newpass1");
+        modify.findViewById(R.id.submit_tv).performClick();
+        TestServer.await(() -> forget.isFinishing() && modify.isFinishing());
+
+        type(emailLogin, R.id.password_edit, "newpass1");
+        emailLogin.findViewById(R.id.login_tv).performClick();
+        assertEquals("com.renbero.activity.MainTabActivity", awaitNextScreen(emailLogin).getComponent().getClassName());
+    }
+
     private RegisterActivity openRegister(int rowId) {
         Activity welcome = Host.launch();
         welcome.findViewById(R.id.login_agreement_cb).performClick();
