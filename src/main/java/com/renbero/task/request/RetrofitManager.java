@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 import android.widget.Toast;
 
+import com.renbero.base.LocalServerInterceptor;
 import com.renbero.base.MyApplication;
 import com.renbero.util.LogUtil;
 import com.google.gson.Gson;
@@ -57,6 +58,7 @@ public class RetrofitManager {
     private void initRetrofit() {
         //指定网络框架OkHttpClient
         OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new LocalServerInterceptor())
                 .build();
 
         mRetrofit = new Retrofit.Builder()
