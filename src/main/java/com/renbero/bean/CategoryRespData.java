@@ -13,7 +13,12 @@ public class CategoryRespData {
     }
 
     public static class RowsDTO {
+        private int categoryGroupId;
         private String categoryGroupName;
+
+        public int getCategoryGroupId() {
+            return categoryGroupId;
+        }
 
         public String getCategoryGroupName() {
             return categoryGroupName;

@@ -185,4 +185,30 @@ public class CommonUtil {
             ((Activity) context).finish();
         }
     }
+
+    public static void hideKeyboard(View view) {
+        Context mContext = view.getContext();
+        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Whether a price set at updateTime (UTC, yyyy-MM-dd HH:mm:ss) is new: set within the last
+     * 24 hours. A missing or unreadable time is not new.
+     */
+    public static boolean manageLatestTag(String updateTime) {
+        if (TextUtils.isEmpty(updateTime)) {
+            return false;
+        }
+        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            long age = System.currentTimeMillis() - sdf.parse(updateTime).getTime();
+            return age < 24 * 60 * 60 * 1000L;
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
 }
