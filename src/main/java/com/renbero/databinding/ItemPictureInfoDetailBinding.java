@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.renbero.R;
-import com.renbero.view.FloatingExtendMenu;
+import com.ai.renbero.view.FloatingExtendMenu;
 
 public final class ItemPictureInfoDetailBinding implements ViewBinding {
   /**
