@@ -110,6 +110,7 @@ public class MainTabActivity extends BaseActivity {
         inflateViews();
         refreshUserInfo();
         MyApplication.getApplication().setHaveHomePage(true);
+        com.renbero.util.MyRongUtil.connectRongCloud(DataUtil.getInstance().getRongUserToken());
         SDKInitializer.setAgreePrivacy(MyApplication.getAppContext(), true);
         try {
             SDKInitializer.initialize(MyApplication.getAppContext());

@@ -2,10 +2,13 @@ package com.renbero.base;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.text.TextUtils;
 
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
+import com.renbero.util.MyRongUtil;
 import com.renbero.util.SharedPreferencesUtil;
 
 import java.util.Locale;
@@ -32,6 +35,12 @@ public class MyApplication extends Application {
         sApplication = this;
         mAppBaseInfo = new AppBaseInfo();
         mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
+        // The chat, set up as the older HomeActivity did; MainTabActivity connects the user.
+        MyRongUtil.initRongCloud();
+        MyRongUtil.setRongProperty();
+        MyRongUtil.setRongUserInfoUserInfo();
+        MyRongUtil.setEventListener(new Handler(Looper.getMainLooper()));
+        MyRongUtil.setNoticeClickListener();
     }
 
     public static MyApplication getApplication() {

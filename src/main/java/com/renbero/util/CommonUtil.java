@@ -185,4 +185,46 @@ public class CommonUtil {
             ((Activity) context).finish();
         }
     }
+
+    /**
+     * An administrator of the organisation: one of the user's roles is "Admin" (the roles are
+     * shown joined, e.g. "Admin/Buyer").
+     */
+    public static boolean isAminUser(LoginRespData loginRespData) {
+        if (loginRespData == null || loginRespData.getUser() == null || loginRespData.getUser().getRoles() == null) {
+            return false;
+        }
+        for (LoginRespData.UserDTO.RolesDTO role : loginRespData.getUser().getRoles()) {
+            if (role != null && "admin".equalsIgnoreCase(role.getRoleName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A server time in UTC written with a T ("2024-05-01T08:30:00", trailing fractions or zone
+     * ignored) as local time "yyyy-MM-dd HH:mm:ss"; text that does not parse is returned as is.
+     */
+    public static String transformLocalTimeWithT(String dateStr) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return "";
+        }
+        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(sdf.parse(dateStr));
+        } catch (java.text.ParseException e) {
+            return dateStr;
+        }
+    }
+
+    /**
+     * The app's mipmap (else drawable) resource of that name; 0 when there is none.
+     */
+    public static int getResourceIdByName(String name) {
+        Context context = MyApplication.getAppContext();
+        int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
 }
