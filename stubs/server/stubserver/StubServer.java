@@ -88,6 +88,7 @@ public final class StubServer {
         AccountApi.register(this);
         AppApi.register(this);
         MarketApi.register(this);
+        PlanApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */
