@@ -118,4 +118,9 @@ public final class Call {
         }
         return u;
     }
+
+    /** The body as sent (a multipart upload, for one), decoded as UTF-8. */
+    public String rawBody() {
+        return rawBody == null ? "" : rawBody;
+    }
 }

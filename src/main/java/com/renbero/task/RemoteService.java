@@ -1,5 +1,6 @@
 package com.renbero.task;
 
+import com.renbero.event.SearchMapResultEvent;
 import com.renbero.bean.AlbumImagesRespData;
 import com.renbero.bean.AllAlbumRespData;
 import com.renbero.bean.AllPriceListData;
@@ -309,4 +310,10 @@ Observable<RxHttpResult<CurrentPlanRespData>> getMembershipCurrent();
                                                                @Query("orderByColumn") String orderByColumn,
                                                                @Query("isAsc") String isAsc);
 
+
+    /**
+     * Places whose name or address fit the keyword, for the map place search.
+     */
+    @GET("https://service.example/api/map/place/search?")
+    Observable<RxHttpResult<List<SearchMapResultEvent>>> searchPlace(@Query("keyword") String keyword);
 }

@@ -1,5 +1,6 @@
 package com.renbero.task;
 
+import com.renbero.event.SearchMapResultEvent;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
@@ -675,4 +676,10 @@ public class RemoteTask {
                 .compose(new SchedulerTransformer<>());
     }
 
+
+    public static Observable<List<SearchMapResultEvent>> searchPlace(Context context, String keyword) {
+        return RetrofitService.buildService(context, RemoteService.class).searchPlace(keyword)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
 }

@@ -1,5 +1,6 @@
 package com.renbero.util;
 
+import android.content.pm.PackageManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -183,6 +184,18 @@ public class CommonUtil {
         EventBus.getDefault().post(new LoginFinishEvent());
         if (finishCurrent && context instanceof Activity) {
             ((Activity) context).finish();
+        }
+    }
+
+    /**
+     * Whether the app with this package name is installed.
+     */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 }

@@ -1,0 +1,181 @@
+package com.renbero.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.inputmethod.EditorInfo;
+import android.widget.ArrayAdapter;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.renbero.R;
+import com.renbero.event.SearchMapResultEvent;
+import com.renbero.task.CommonSubscriber;
+import com.renbero.task.RemoteTask;
+import com.renbero.util.CommonUtil;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Place search for a web page (its to_mapSearch route): the user searches by name or address,
+ * picks one of the places found, sees it on the map and confirms; the place goes back as a
+ * SearchMapResultEvent.
+ */
+public class LocationSearchMapActivity extends BaseActivity implements OnMapReadyCallback {
+
+    private static final float ZOOM = 15f;
+
+    private MapView mMapView;
+    private EditText mSearchEdit;
+    private TextView mAddressTv;
+    private ArrayAdapter<String> mAdapter;
+    private final List<SearchMapResultEvent> mPlaces = new ArrayList<>();
+    private SearchMapResultEvent mChosen;
+    private GoogleMap mMap;
+    private Marker mMarker;
+
+    public static void newInstance(Context context) {
+        context.startActivity(new Intent(context, LocationSearchMapActivity.class));
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_location_search_map);
+        mMapView = findViewById(R.id.map_view);
+        mSearchEdit = findViewById(R.id.search_edit);
+        mAddressTv = findViewById(R.id.address_tv);
+        ListView listView = findViewById(R.id.list_view);
+        mAdapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
+        listView.setAdapter(mAdapter);
+        listView.setOnItemClickListener((parent, view, position, id) -> choose(mPlaces.get(position)));
+
+        findViewById(R.id.back_img).setOnClickListener(v -> finish());
+        findViewById(R.id.search_tv).setOnClickListener(v -> search());
+        mSearchEdit.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
+                search();
+                return true;
+            }
+            return false;
+        });
+        findViewById(R.id.confirm_tv).setOnClickListener(v -> {
+            if (mChosen == null) {
+                Toast.makeText(this, R.string.map_choose_place_first, Toast.LENGTH_SHORT).show();
+                return;
+            }
+            EventBus.getDefault().post(mChosen);
+            finish();
+        });
+
+        mMapView.onCreate(savedInstanceState);
+        mMapView.getMapAsync(this);
+    }
+
+    private void search() {
+        String keyword = mSearchEdit.getText().toString().trim();
+        if (TextUtils.isEmpty(keyword)) {
+            Toast.makeText(this, R.string.toast_enter_place, Toast.LENGTH_SHORT).show();
+            return;
+        }
+        CommonUtil.hideInput(this);
+        RemoteTask.searchPlace(this, keyword).subscribe(new CommonSubscriber<List<SearchMapResultEvent>>() {
+            @Override
+            public void onNext(List<SearchMapResultEvent> places) {
+                mPlaces.clear();
+                mAdapter.clear();
+                if (places != null) {
+                    mPlaces.addAll(places);
+                    for (SearchMapResultEvent place : places) {
+                        mAdapter.add(place.getName() + "\n" + place.getAddress());
+                    }
+                }
+                if (mPlaces.isEmpty()) {
+                    Toast.makeText(LocationSearchMapActivity.this, R.string.map_no_place_found, Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    private void choose(SearchMapResultEvent place) {
+        mChosen = place;
+        mAddressTv.setText(place.getName() + "\n" + place.getAddress());
+        showChosen();
+    }
+
+    @Override
+    public void onMapReady(@NonNull GoogleMap googleMap) {
+        mMap = googleMap;
+        showChosen();
+    }
+
+    private void showChosen() {
+        if (mMap == null || mChosen == null) {
+            return;
+        }
+        LatLng point = new LatLng(mChosen.getLatitude(), mChosen.getLongitude());
+        if (mMarker == null) {
+            mMarker = mMap.addMarker(new MarkerOptions().position(point));
+        } else {
+            mMarker.setPosition(point);
+        }
+        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, ZOOM));
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        mMapView.onStart();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onStop() {
+        mMapView.onStop();
+        super.onStop();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mMapView.onDestroy();
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
+        mMapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos, not served by Maven Central): how the album loads its images.
+package com.huantansheng.easyphotos.engine;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.ImageView;
+
+public interface ImageEngine {
+
+    void loadPhoto(Context context, Uri uri, ImageView imageView);
+
+    void loadGif(Context context, Uri uri, ImageView imageView);
+
+    void loadGifAsBitmap(Context context, Uri uri, ImageView imageView);
+
+    Bitmap getCacheBitmap(Context context, Uri uri, int maxWidth, int maxHeight) throws Exception;
+}
