@@ -369,7 +369,9 @@ public class MyJsWebViewFragment extends BaseFragment {
             try {
                 URI uri = new URI(jsCommonData.getUrl());
                 String protocol = uri.getScheme();
-                String host = uri.getHost();
+                // Android's URI takes "to_clockIn" as the host; the JVM's takes no '_' in a host
+                // name and keeps it only as the authority.
+                String host = uri.getHost() != null ? uri.getHost() : uri.getAuthority();
                 String path = uri.getPath();
                 String query = uri.getQuery();
                 if (protocol.startsWith("http")) {
