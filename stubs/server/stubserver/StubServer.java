@@ -89,6 +89,7 @@ public final class StubServer {
         AppApi.register(this);
         MarketApi.register(this);
         PlanApi.register(this);
+        WebApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */

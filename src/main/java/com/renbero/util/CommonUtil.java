@@ -1,5 +1,6 @@
 package com.renbero.util;
 
+import android.content.pm.PackageManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -252,5 +253,17 @@ public class CommonUtil {
         Context context = MyApplication.getAppContext();
         int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
         return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /**
+     * Whether the app with this package name is installed.
+     */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
     }
 }

@@ -3,6 +3,8 @@ package com.renbero.util;
 import android.content.Context;
 import android.widget.ImageView;
 
+import java.io.File;
+
 import com.bumptech.glide.Glide;
 
 /**
@@ -22,5 +24,9 @@ public final class ImageLoadUtil {
      */
     public static void loadImageWithHolderResId(Context context, String url, ImageView imageView, int resId) {
         Glide.with(context).load(url).placeholder(resId).error(resId).into(imageView);
+    }
+
+    public static void loadFileImage(Context context, File file, ImageView imageView) {
+        Glide.with(context).load(file).into(imageView);
     }
 }
