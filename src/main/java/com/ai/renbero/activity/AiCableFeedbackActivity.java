@@ -34,7 +34,7 @@ import com.ai.renbero.bean.ManualAnalyzeRespData;
 import com.ai.renbero.bean.RecoveryUploadBean;
 import com.ai.renbero.bean.UploadPicture;
 import com.ai.renbero.common.AiStatisticUtil;
-import com.ai.renbero.common.DensityUtil;
+import com.renbero.common.DensityUtil;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.event.AiFeedBackSaveEvent;
 import com.ai.renbero.event.RefreshCameraPhotoEvent;

@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ai.renbero.R;
-import com.ai.renbero.event.ReloadCameraEvent;
+import com.renbero.event.ReloadCameraEvent;
 import com.ai.renbero.fragment.AiCameraFragment;
 
 import org.greenrobot.eventbus.EventBus;

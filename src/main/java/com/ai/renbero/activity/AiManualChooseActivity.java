@@ -37,7 +37,7 @@ import com.ai.renbero.bean.PublishItemBean;
 import com.ai.renbero.bean.RecoveryResponseListBean;
 import com.ai.renbero.bean.UploadPicture;
 import com.ai.renbero.common.AiStatisticUtil;
-import com.ai.renbero.common.DensityUtil;
+import com.renbero.common.DensityUtil;
 import com.ai.renbero.common.NoticeCallback;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.event.AiFeedBackSaveEvent;

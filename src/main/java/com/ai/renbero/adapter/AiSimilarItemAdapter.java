@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.renbero.R;
 import com.ai.renbero.bean.AiRecognitionRespData;
-import com.ai.renbero.bean.GalleryGroup;
-import com.ai.renbero.common.DensityUtil;
+import com.renbero.bean.GalleryGroup;
+import com.renbero.common.DensityUtil;
 import com.ai.renbero.util.ImageLoadUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 

@@ -1,7 +1,7 @@
 package com.ai.renbero.bean;
 
 import com.ai.renbero.base.AiProperty;
-import com.ai.renbero.util.LanguageUtil;
+import com.renbero.util.LanguageUtil;
 
 import java.io.Serializable;
 import java.util.List;

@@ -1,6 +1,6 @@
 package com.ai.renbero.bean;
 
-import com.ai.renbero.util.DataUtil;
+import com.renbero.util.DataUtil;
 import com.google.gson.Gson;
 
 import java.io.Serializable;

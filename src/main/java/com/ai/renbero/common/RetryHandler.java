@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ai.renbero.base.AiProperty;
-import com.ai.renbero.task.HttpServerError;
+import com.renbero.task.HttpServerError;
 import com.ai.renbero.task.RemoteTask;
 
 import org.json.JSONException;

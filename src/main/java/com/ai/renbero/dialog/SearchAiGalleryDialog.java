@@ -24,8 +24,8 @@ import androidx.appcompat.app.AlertDialog;
 import com.ai.renbero.R;
 import com.ai.renbero.activity.AiSearchCategoryActivity;
 import com.ai.renbero.bean.CategoryInfo;
-import com.ai.renbero.bean.CustomRowData;
-import com.ai.renbero.common.DensityUtil;
+import com.renbero.bean.CustomRowData;
+import com.renbero.common.DensityUtil;
 import com.ai.renbero.event.SelectCategoryEvent;
 
 import java.util.List;

@@ -4,8 +4,9 @@ import android.text.TextUtils;
 
 import com.ai.renbero.R;
 import com.ai.renbero.base.AiProperty;
-import com.ai.renbero.event.ReLoginEvent;
-import com.ai.renbero.util.ToastUtil;
+import com.renbero.event.ReLoginEvent;
+import com.renbero.util.ToastUtil;
+import com.renbero.task.HttpServerError;
 
 import org.greenrobot.eventbus.EventBus;
 

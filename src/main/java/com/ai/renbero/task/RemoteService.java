@@ -14,6 +14,7 @@ import com.ai.renbero.bean.GalleryDefaultInfoRespData;
 import com.ai.renbero.bean.ManualAnalyzeRespData;
 import com.ai.renbero.bean.PhotoInspectRespData;
 import com.ai.renbero.bean.RecentTwoRespData;
+import com.renbero.task.RxHttpResult;
 
 import java.util.ArrayList;
 import java.util.List;

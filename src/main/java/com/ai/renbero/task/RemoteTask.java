@@ -10,6 +10,7 @@ import com.ai.renbero.bean.AiRecognitionRespData;
 import com.ai.renbero.bean.AiRecognitionRespDataDirect;
 import com.ai.renbero.bean.AiRequestParamData;
 import com.ai.renbero.bean.AiWikiSimplifyRespData;
+import com.ai.renbero.bean.AllPhotoImgRespData;
 import com.ai.renbero.bean.AskPriceRespData;
 import com.ai.renbero.bean.CategoryInfo;
 import com.ai.renbero.bean.CrossSectionCalculateRespData;
@@ -21,8 +22,9 @@ import com.ai.renbero.bean.RecentTwoRespData;
 import com.ai.renbero.bean.UploadPicture;
 import com.ai.renbero.common.AiTopCallback;
 import com.ai.renbero.common.RetryHandler;
-import com.ai.renbero.util.DataUtil;
-import com.ai.renbero.util.SharedPreferencesUtil;
+import com.renbero.util.DataUtil;
+import com.renbero.task.RxHttpResult;
+import com.renbero.task.SchedulerTransformer;
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -123,14 +125,13 @@ public class RemoteTask {
     }
 
     /**
-     * Posts the picture list with groupId 0. The account id comes from shared preferences, with a
-     * fixed fallback. Pictures whose getJsonObject returns null are left out. A JSON failure is
+     * Posts the picture list with groupId 0, for the logged-in account (DataUtil). Pictures whose getJsonObject returns null are left out. A JSON failure is
      * only printed, and whatever was built so far is still sent.
      */
     public static Observable<ArrayList<Long>> uploadPicturesEmptyGroup(Context context, List<UploadPicture> list, boolean hasUndistinguished) {
         JSONObject param = new JSONObject();
         try {
-            param.put("accountId", SharedPreferencesUtil.getString("shp_ds_user_id", "1000261"));
+            param.put("accountId", DataUtil.getInstance().getAccountId());
             param.put("groupId", 0);
             JSONArray jsonArray = new JSONArray();
             for (UploadPicture item : list) {
@@ -378,13 +379,13 @@ public class RemoteTask {
     /**
      * categoryId and subCategoryId are boxed Integers, so a caller can pass null for them.
      */
-    public static Observable<Object> getAllImageByGroupId(Context context, int appId, int type, int groupId, Integer categoryId, Integer subCategoryId,
+    public static Observable<AllPhotoImgRespData> getAllImageByGroupId(Context context, int appId, int type, int groupId, Integer categoryId, Integer subCategoryId,
                                                           String startTime, String endTime) {
         return RetrofitService.buildService(context, RemoteService.class).getImageListByGroupId(appId, type, groupId, categoryId, subCategoryId,
                 startTime, endTime
         )
-                .flatMap(new RxHttpResultFun<Object>())
-                .compose(new SchedulerTransformer<Object>());
+                .flatMap(new RxHttpResultFun<AllPhotoImgRespData>())
+                .compose(new SchedulerTransformer<AllPhotoImgRespData>());
     }
 
     /**

@@ -2,8 +2,10 @@ package com.ai.renbero.task;
 
 import com.ai.renbero.base.AiProperty;
 import com.ai.renbero.bean.AiPlatformLoginRespData;
-import com.ai.renbero.event.ReLoginEvent;
+import com.renbero.event.ReLoginEvent;
 import com.ai.renbero.util.CommonUtil;
+import com.renbero.task.HttpServerError;
+import com.renbero.task.RxHttpResult;
 import com.google.gson.Gson;
 
 import org.greenrobot.eventbus.EventBus;

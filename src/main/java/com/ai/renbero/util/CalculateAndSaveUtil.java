@@ -19,7 +19,7 @@ import com.ai.renbero.bean.ManualAnalyzeRespData;
 import com.ai.renbero.bean.RecentTwoRespData;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.task.CommonSubscriber;
-import com.ai.renbero.task.HttpServerError;
+import com.renbero.task.HttpServerError;
 import com.ai.renbero.task.RemoteTask;
 
 import java.math.BigDecimal;

@@ -8,6 +8,7 @@ import com.ai.renbero.R;
 import com.ai.renbero.bean.CategoryInfo;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.task.RxHttpResponseListener;
+import com.renbero.util.ToastUtil;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;

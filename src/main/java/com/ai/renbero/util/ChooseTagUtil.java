@@ -25,6 +25,7 @@ import com.ai.renbero.bean.UploadPicture;
 import com.ai.renbero.common.AiStatisticUtil;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.task.RxHttpResponseListener;
+import com.renbero.util.ToastUtil;
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.listener.OnDismissListener;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;

@@ -32,14 +32,16 @@ import com.ai.renbero.bean.CategoryInfo;
 import com.ai.renbero.bean.PriceVoBean;
 import com.ai.renbero.bean.PublishItemBean;
 import com.ai.renbero.common.ClickCallback;
-import com.ai.renbero.common.DensityUtil;
+import com.renbero.common.DensityUtil;
 import com.ai.renbero.common.MediaPermissionCallback;
 import com.ai.renbero.event.PublishChooseImgFromListEvent;
-import com.ai.renbero.event.RefreshAskDetailEvent;
+import com.renbero.event.RefreshAskDetailEvent;
 import com.ai.renbero.event.RefreshAskListEvent;
-import com.ai.renbero.event.RefreshMarketEvent;
-import com.ai.renbero.event.RefreshMyQuoteListEvent;
-import com.ai.renbero.event.RefreshQuoteDetailEvent;
+import com.renbero.event.RefreshMarketEvent;
+import com.renbero.event.RefreshMyQuoteListEvent;
+import com.renbero.event.RefreshQuoteDetailEvent;
+import com.renbero.util.LogUtil;
+import com.renbero.util.ViewUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -103,7 +105,7 @@ public class CommonUtil {
      * reapplies the configuration.
      */
     public static void switchLanguage(Context context) {
-        String language = SharedPreferencesUtil.getString("manual_change_language", "");
+        String language = com.renbero.util.CommonUtil.getSavedLanguage();
         if (TextUtils.isEmpty(language)) {
             return;
         }
@@ -159,7 +161,7 @@ public class CommonUtil {
      * failure reading the system locale falls back to true, so Chinese is the default.
      */
     public static boolean isChineseLanguage() {
-        String language = SharedPreferencesUtil.getString("manual_change_language", "");
+        String language = com.renbero.util.CommonUtil.getSavedLanguage();
         if (!TextUtils.isEmpty(language)) {
             return "zh".equals(language);
         }
@@ -183,7 +185,7 @@ public class CommonUtil {
      * code, such as "fr".
      */
     public static String getLanguagePreStr() {
-        String language = SharedPreferencesUtil.getString("manual_change_language", "");
+        String language = com.renbero.util.CommonUtil.getSavedLanguage();
         if (!TextUtils.isEmpty(language)) {
             return language;
         } else {
