@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.ai.renbero.base.AiProperty;
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.SharedPreferencesUtil;
@@ -32,6 +33,9 @@ public class MyApplication extends Application {
         sApplication = this;
         mAppBaseInfo = new AppBaseInfo();
         mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
+        // The AI module saves its pictures itself (thirdPartyType 0) and shows the price estimate;
+        // this app gives it no InteractCallback.
+        AiProperty.getInstance().setUp(this, null, 0, true);
     }
 
     public static MyApplication getApplication() {

@@ -171,14 +171,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean isSuccess, String message) {
-                                if (isSuccess) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                     }
                 }
             }
@@ -196,14 +189,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     // Unlike the other save button, this one does not check the callback for null,
                     // so type 1 with no callback set throws here.
-                    AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                        @Override
-                        public void onNotice(boolean isSuccess, String message) {
-                            if (isSuccess) {
-                                finish();
-                            }
-                        }
-                    });
+                    saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                 }
             }
         });
@@ -302,14 +288,7 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                     saveImg(true);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", true, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean isSuccess, String message) {
-                                if (isSuccess) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), true);
                     }
                 }
             }

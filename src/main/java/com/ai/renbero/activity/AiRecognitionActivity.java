@@ -156,14 +156,7 @@ public class AiRecognitionActivity extends AiBaseActivity {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean success, String errorMessage) {
-                                if (success) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                     }
                 }
             }
@@ -181,14 +174,7 @@ public class AiRecognitionActivity extends AiBaseActivity {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", false, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean success, String errorMessage) {
-                                if (success) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
                     }
                 }
             }
@@ -283,14 +269,7 @@ public class AiRecognitionActivity extends AiBaseActivity {
                     saveImg(true);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
                     if (AiProperty.getInstance().getInteractCallback() != null) {
-                        AiProperty.getInstance().getInteractCallback().onSave(0, "", true, new NoticeCallback() {
-                            @Override
-                            public void onNotice(boolean success, String errorMessage) {
-                                if (success) {
-                                    finish();
-                                }
-                            }
-                        });
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), true);
                     }
                 }
             }
