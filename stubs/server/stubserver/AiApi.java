@@ -31,9 +31,9 @@ import javax.imageio.ImageIO;
  * Image recognition cannot really be done here, and the upload's bytes do not reach a handler, so
  * the AI endpoints are a plain stand-in: they answer from the request (which uploaded picture, the
  * chosen rectangle, the category and contents sent) and from the categories this class keeps. The
- * recognisers take the kept sub-categories in turn, one per uploaded picture (the first picture
- * of a run gets the first), and their confidence alternates between sure (odd pictures) and unsure
- * (even pictures), so both outcomes of the app's confidence rule can be seen. The "AI image" of an
+ * recognisers take the kept sub-categories in turn, one per picture uploaded to the AI host (the
+ * first picture of a run gets the first), and their confidence alternates between sure (odd
+ * pictures) and unsure (even pictures), so both outcomes of the app's confidence rule can be seen. The "AI image" of an
  * inspection is a small PNG drawn here from the colours of its legend, sent as a data: URL.
  */
 final class AiApi {
@@ -92,7 +92,7 @@ final class AiApi {
         }
     }
 
-    /** One uploaded file; seq counts the uploads of this server run. */
+    /** One uploaded file; seq counts the uploads of this server run to its host. */
     static final class Upload {
         final int seq;
         final int userId;
@@ -146,7 +146,7 @@ final class AiApi {
     private final List<Picture> pictures = new ArrayList<>();
     /** Price log per sub-category, oldest first: rows of RecentTwoRespData. */
     private final Map<Integer, List<Map<String, Object>>> priceLog = new HashMap<>();
-    private int nextUpload = 1;
+    private final Map<String, Integer> nextUpload = new HashMap<>();
     private int nextPicture = 5001;
 
     private AiApi() {
@@ -229,7 +229,7 @@ final class AiApi {
     /** A multipart file upload: FileUploadedInfo with the file's address on the host it was sent to. */
     private synchronized Object upload(Call c) {
         Store.User u = c.user();
-        int seq = nextUpload++;
+        int seq = nextUpload.merge(c.host, 1, Integer::sum);
         String name = "upload_" + seq + ".jpg";
         String url = "https://" + c.host + "/files/" + u.userId + "/" + name;
         Map<String, Object> info = map("fileName", name, "fileFullPath", "/files/" + u.userId + "/" + name, "generateUrl", url);

@@ -738,6 +738,10 @@ public class AiManualChooseActivity extends AiBaseActivity {
                     @Override
                     public void onCompleted() {
                         mCommonProgressDialog.dismiss();
+                        // 手动选择了断面：再计算断面内容
+                        if (single) {
+                            calculateCrossSection();
+                        }
                     }
 
                     @Override
