@@ -52,9 +52,12 @@ import com.renbero.TestServer;
 import com.renbero.base.MyApplication;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.DataUtil;
+import com.renbero.util.SharedPreferencesUtil;
+import com.renbero.util.SpUtil;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -118,6 +121,17 @@ public class AiModuleTest {
             done[0] = true;
         });
         TestServer.await(() -> done[0]);
+    }
+
+    /**
+     * SharedPreferencesUtil and SpUtil keep the preferences of the first test of the JVM in static
+     * fields, so the login would outlive this test: log out as the app does.
+     */
+    @After
+    public void logOut() {
+        SharedPreferencesUtil.clear();
+        SpUtil.getInstance().clear();
+        DataUtil.getInstance().setAccountId(0);
     }
 
     @Test
