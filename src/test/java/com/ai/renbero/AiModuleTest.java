@@ -151,6 +151,12 @@ public class AiModuleTest {
         JsonObject saved = row(0);
         assertEquals(1351, saved.getAsJsonObject("subCategoryInfo").get("categoryId").getAsInt());
         assertEquals(0.99, saved.getAsJsonArray("recoveryResponseList").get(0).getAsJsonObject().get("content").getAsDouble(), 1e-9);
+
+        // A second photo, picked from the phone's gallery: aluminium shows its melting yield.
+        Activity second = pickFromGallery(openCamera(1), photo(new Color(200, 200, 205)));
+        TestServer.await(() -> visible(second, R.id.category_recycler_view));
+        assertEquals("Aluminium", text(second, R.id.category_tv));
+        assertTrue(text(second, R.id.similar_rate_tv), text(second, R.id.similar_rate_tv).startsWith("Melting yield: 93"));
     }
 
     @Test
@@ -160,6 +166,14 @@ public class AiModuleTest {
         TestServer.await(() -> visible(manual, R.id.tab_bar_rl));
         // Two kept cable pictures and the "nothing matches" item.
         assertEquals(3, ((RecyclerView) manual.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+        // With no overlay size set, the middle square of half the photo's width is searched.
+        BitmapFactory.Options square = new BitmapFactory.Options();
+        square.inJustDecodeBounds = true;
+        for (File f : app.getExternalCacheDir().listFiles((dir, name) -> !name.startsWith("ai_"))) {
+            BitmapFactory.decodeFile(f.getPath(), square);
+        }
+        assertEquals(400, square.outWidth);
+        assertEquals(400, square.outHeight);
 
         manual.findViewById(R.id.manual_choose_ll).performClick();
         ShadowActivity.IntentForResult cropRequest = Shadows.shadowOf(manual).getNextStartedActivityForResult();
@@ -225,7 +239,10 @@ public class AiModuleTest {
         TestServer.await(() -> started(inspect, Intent.ACTION_CHOOSER));
         assertTrue(shared.size() > 0);
 
-        inspect.findViewById(R.id.save_img).performClick();
+        // A second load, picked from the phone's gallery, is saved.
+        Activity second = pickFromGallery(openCamera(3), photo(new Color(80, 75, 70)));
+        TestServer.await(() -> visible(second, R.id.target_info_ll));
+        second.findViewById(R.id.save_img).performClick();
         TestServer.await(() -> album().get("total").getAsInt() == 2);
         // The AI image first, carrying the grade; then the photo.
         JsonObject aiPicture = row(1);

@@ -109,7 +109,7 @@ public class AiProperty {
      * The host account's organisation.
      */
     public String getPlatformUserCode() {
-        return String.valueOf(DataUtil.getInstance().getTenantId());
+        return DataUtil.getInstance().getTenantId();
     }
 
     /**

@@ -125,8 +125,9 @@ public class RemoteTask {
     }
 
     /**
-     * Posts the picture list with groupId 0, for the logged-in account (DataUtil). Pictures whose getJsonObject returns null are left out. A JSON failure is
-     * only printed, and whatever was built so far is still sent.
+     * Posts the picture list with groupId 0, for the logged-in account (DataUtil). Pictures whose
+     * getJsonObject returns null are left out. A JSON failure is only printed, and whatever was
+     * built so far is still sent.
      */
     public static Observable<ArrayList<Long>> uploadPicturesEmptyGroup(Context context, List<UploadPicture> list, boolean hasUndistinguished) {
         JSONObject param = new JSONObject();

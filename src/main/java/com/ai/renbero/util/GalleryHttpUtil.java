@@ -58,58 +58,24 @@ public class GalleryHttpUtil {
      * with the list.
      */
     public void getCategoryListOnLine(Context context, final RxHttpResponseListener listener) {
-        RemoteTask.getCategoryList(context).subscribe(new CommonSubscriber<List<CategoryInfo>>() {
-            @Override
-            public void onCompleted() {
-                if (listener != null) {
-                    listener.onCompleted();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                if (listener != null) {
-                    listener.onError(e);
-                }
-            }
-
+        RemoteTask.getCategoryList(context).subscribe(new ListenerSubscriber<List<CategoryInfo>>(listener) {
             @Override
             public void onNext(List<CategoryInfo> list) {
                 categoryInfoList.clear();
                 if (list != null) {
                     categoryInfoList.addAll(list);
                 }
-                if (listener != null) {
-                    listener.onSuccess(list);
-                }
+                super.onNext(list);
             }
         });
     }
 
     public void getSubCategoryListOnline(Context context, final CategoryInfo categoryInfo, final RxHttpResponseListener listener) {
-        RemoteTask.getSubCategoryList(context, categoryInfo.categoryId).subscribe(new CommonSubscriber<List<CategoryInfo>>() {
-            @Override
-            public void onCompleted() {
-                if (listener != null) {
-                    listener.onCompleted();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                if (listener != null) {
-                    listener.onError(e);
-                }
-            }
-
+        RemoteTask.getSubCategoryList(context, categoryInfo.categoryId).subscribe(new ListenerSubscriber<List<CategoryInfo>>(listener) {
             @Override
             public void onNext(List<CategoryInfo> list) {
                 subCategoryMap.put(categoryInfo.categoryId, list == null ? new ArrayList<>() : list);
-                if (listener != null) {
-                    listener.onSuccess(list);
-                }
+                super.onNext(list);
             }
         });
     }
@@ -118,31 +84,47 @@ public class GalleryHttpUtil {
      * Asks for the user's default album and keeps its id as the album of the AI pictures.
      */
     public void getDefaultPhoto(Context context, final RxHttpResponseListener listener) {
-        RemoteTask.getDefaultPhotoInfo(context).subscribe(new CommonSubscriber<GalleryDefaultInfoRespData>() {
-            @Override
-            public void onCompleted() {
-                if (listener != null) {
-                    listener.onCompleted();
-                }
-            }
-
-            @Override
-            public void onError(Throwable e) {
-                super.onError(e);
-                if (listener != null) {
-                    listener.onError(e);
-                }
-            }
-
+        RemoteTask.getDefaultPhotoInfo(context).subscribe(new ListenerSubscriber<GalleryDefaultInfoRespData>(listener) {
             @Override
             public void onNext(GalleryDefaultInfoRespData data) {
                 if (data != null) {
                     DataUtil.getInstance().setAllGalleryGroupId(data.getAllPhotoId());
                 }
-                if (listener != null) {
-                    listener.onSuccess(data);
-                }
+                super.onNext(data);
             }
         });
+    }
+
+    /**
+     * Passes the answer on to a listener, which may be null.
+     */
+    private static class ListenerSubscriber<T> extends CommonSubscriber<T> {
+        private final RxHttpResponseListener mListener;
+
+        ListenerSubscriber(RxHttpResponseListener listener) {
+            mListener = listener;
+        }
+
+        @Override
+        public void onCompleted() {
+            if (mListener != null) {
+                mListener.onCompleted();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            super.onError(e);
+            if (mListener != null) {
+                mListener.onError(e);
+            }
+        }
+
+        @Override
+        public void onNext(T data) {
+            if (mListener != null) {
+                mListener.onSuccess(data);
+            }
+        }
     }
 }
