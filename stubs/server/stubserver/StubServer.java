@@ -90,6 +90,7 @@ public final class StubServer {
         MarketApi.register(this);
         PlanApi.register(this);
         WebApi.register(this);
+        AiApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */

@@ -1,10 +1,11 @@
-// Stand-in for Android-PickerView (com.contrarywind:Android-PickerView, not served by Maven Central): the chosen option.
+// Stand-in for com.bigkoo.pickerview.listener.OnOptionsSelectListener (Android-PickerView, not served by Maven Central).
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
+/**
+ * The confirmed row of each wheel (this picker has one wheel; the other two are 0) and the button.
+ */
 public interface OnOptionsSelectListener {
-
-    /** Positions in the first, second and third column (this picker has one column: option2 and options3 are 0). */
-    void onOptionsSelect(int options1, int option2, int options3, View v);
+    void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
+import com.ai.renbero.base.AiProperty;
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.MyRongUtil;
@@ -42,6 +43,9 @@ public class MyApplication extends Application {
         MyRongUtil.setRongUserInfoUserInfo();
         MyRongUtil.setEventListener(new Handler(Looper.getMainLooper()));
         MyRongUtil.setNoticeClickListener();
+        // The AI module saves its pictures itself (thirdPartyType 0) and shows the price estimate;
+        // this app gives it no InteractCallback.
+        AiProperty.getInstance().setUp(this, null, 0, true);
     }
 
     public static MyApplication getApplication() {

@@ -37,7 +37,7 @@ import com.ai.renbero.bean.PublishItemBean;
 import com.ai.renbero.bean.RecoveryResponseListBean;
 import com.ai.renbero.bean.UploadPicture;
 import com.ai.renbero.common.AiStatisticUtil;
-import com.ai.renbero.common.DensityUtil;
+import com.renbero.common.DensityUtil;
 import com.ai.renbero.common.NoticeCallback;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.event.AiFeedBackSaveEvent;
@@ -738,6 +738,10 @@ public class AiManualChooseActivity extends AiBaseActivity {
                     @Override
                     public void onCompleted() {
                         mCommonProgressDialog.dismiss();
+                        // 手动选择了断面：再计算断面内容
+                        if (single) {
+                            calculateCrossSection();
+                        }
                     }
 
                     @Override
