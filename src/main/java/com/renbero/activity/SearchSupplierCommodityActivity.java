@@ -86,15 +86,26 @@ public class SearchSupplierCommodityActivity extends  BaseActivity {
 
     private static final String EXTRA_SUPPLIER_TAG = "EXTRA_SUPPLIER_TAG";
     private static final String EXTRA_CATEGORY_ID = "EXTRA_CATEGORY_ID";
+    private static final String EXTRA_PARENT_POS = "EXTRA_PARENT_POS";
+    private int mParentPos;
 
     /**
      * Launch helper that packs both extras. clsId matters only in commodity mode, where it scopes
      * the sub-category query.
      */
     public static void newInstance(Context context, boolean supplier, int clsId) {
+        newInstance(context, supplier, clsId, supplier ? 1 : 0, 0);
+    }
+
+    /**
+     * type: 0 commodity, 1 supplier, 2 buyer; parentAdapterPos: the product block a commodity is
+     * chosen for, handed back in ChooseCommodityEvent.
+     */
+    public static void newInstance(Context context, boolean supplier, int clsId, int type, int parentAdapterPos) {
         Intent intent = new Intent(context, SearchSupplierCommodityActivity.class);
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_CATEGORY_ID, clsId);
+        bundle.putInt(EXTRA_PARENT_POS, parentAdapterPos);
         bundle.putBoolean(EXTRA_SUPPLIER_TAG, supplier);
         intent.putExtras(bundle);
         context.startActivity(intent);
@@ -110,6 +121,7 @@ public class SearchSupplierCommodityActivity extends  BaseActivity {
         // key defaults to supplier mode.
         mSupplierTag = getIntent().getExtras().getBoolean(EXTRA_SUPPLIER_TAG, true);
         mCategoryId = getIntent().getExtras().getInt(EXTRA_CATEGORY_ID, 0);
+        mParentPos = getIntent().getExtras().getInt(EXTRA_PARENT_POS, 0);
         mCommonProgressDialog = new CommonProgressDialog(this, null, false);
 
         searchEdit.addTextChangedListener(new TextWatcher() {
@@ -187,7 +199,7 @@ public class SearchSupplierCommodityActivity extends  BaseActivity {
             mCommodityAdapter.setCallback(new BaseRecyclerViewCallback() {
                 @Override
                 public void onItemClick(int position) {
-                    EventBus.getDefault().post(new ChooseCommodityEvent(mCommodityDataList.get(position).toString(), mCommodityDataList.get(position).getItemId()));
+                    EventBus.getDefault().post(new ChooseCommodityEvent(mCommodityDataList.get(position).toString(), mCommodityDataList.get(position).getItemId(), mParentPos));
                     finish();
                 }
             });

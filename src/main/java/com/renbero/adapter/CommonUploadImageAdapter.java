@@ -241,7 +241,7 @@ public class CommonUploadImageAdapter extends RecyclerView.Adapter<RecyclerView.
                             userCopyList.add(bean);
                         }
                     }
-                    ImageDetailActivity.newInstance(mContext, userCopyList, false, position);
+                    ImageDetailActivity.newInstance(mContext, userCopyList, false);
                 }
             }
         };

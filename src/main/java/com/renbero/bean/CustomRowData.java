@@ -207,4 +207,29 @@ public class CustomRowData {
     public List<PublishItemBean> getImgList() {
         return imgList;
     }
+
+    /**
+     * Files of an image row once its pictures are uploaded; null before, or after a failed upload.
+     */
+    private ArrayList<AddStorageParamData.FilesDTO> filesDTOS;
+
+    public ArrayList<AddStorageParamData.FilesDTO> getFilesDTOS() {
+        return filesDTOS;
+    }
+
+    public void setFilesDTOS(ArrayList<AddStorageParamData.FilesDTO> filesDTOS) {
+        this.filesDTOS = filesDTOS;
+    }
+
+    /**
+     * The row's title in the app's language: columnLabelZh in Chinese, else columnLabel.
+     */
+    @Override
+    public String toString() {
+        if (LanguageUtil.isChinese(MyApplication.getAppContext())) {
+            return columnLabelZh;
+        } else {
+            return columnLabel;
+        }
+    }
 }

@@ -61,4 +61,55 @@ public class PublishItemBean implements Serializable {
     public void setGroupId(int groupId) {
         this.groupId = groupId;
     }
+
+    //region upload info
+    /**
+     * A video; imageUrl then holds its cover picture.
+     */
+    private boolean videoTag;
+    private String videoUrl;
+    /**
+     * Name, url and (for a video) cover url the server gave the uploaded file; a name marks the
+     * item as already uploaded.
+     */
+    private String upLoadFileName;
+    private String upLoadFileUrl;
+    private String upLoadCover;
+    //endregion
+
+    public boolean isVideoTag() {
+        return videoTag;
+    }
+
+    public void setVideoTag(boolean videoTag) {
+        this.videoTag = videoTag;
+    }
+
+    public void setVideoUrl(String videoUrl) {
+        this.videoUrl = videoUrl;
+    }
+
+    public String getUpLoadFileName() {
+        return upLoadFileName;
+    }
+
+    public void setUpLoadFileName(String upLoadFileName) {
+        this.upLoadFileName = upLoadFileName;
+    }
+
+    public String getUpLoadFileUrl() {
+        return upLoadFileUrl;
+    }
+
+    public void setUpLoadFileUrl(String upLoadFileUrl) {
+        this.upLoadFileUrl = upLoadFileUrl;
+    }
+
+    public String getUpLoadCover() {
+        return upLoadCover;
+    }
+
+    public void setUpLoadCover(String upLoadCover) {
+        this.upLoadCover = upLoadCover;
+    }
 }

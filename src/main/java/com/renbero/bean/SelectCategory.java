@@ -23,4 +23,11 @@ public class SelectCategory {
     public int getItemId() {
         return itemId;
     }
+
+    /**
+     * A commodity item is the sub-category of its group, so its id is the item id.
+     */
+    public int getSubCategoryId() {
+        return itemId;
+    }
 }

@@ -29,4 +29,17 @@ public class ChooseCommodityEvent {
         this.chooseId = chooseId;
     }
 
+    /**
+     * Position of the product block (in a batch form) the commodity was chosen for.
+     */
+    private int parenAdpPos;
+
+    public ChooseCommodityEvent(String content, int chooseId, int parenAdpPos) {
+        this(content, chooseId);
+        this.parenAdpPos = parenAdpPos;
+    }
+
+    public int getParenAdpPos() {
+        return parenAdpPos;
+    }
 }

@@ -1,14 +1,20 @@
 package com.renbero.task;
 
+import com.renbero.bean.AddStorageCategoryRepData;
+import com.renbero.bean.AddStorageDetailData;
 import com.renbero.bean.AlbumImagesRespData;
 import com.renbero.bean.AllAlbumRespData;
 import com.renbero.bean.AllPriceListData;
 import com.renbero.bean.AllUrlRespData;
 import com.renbero.bean.BoardListRespData;
 import com.renbero.bean.CategoryRespData;
+import com.renbero.bean.ContactListRespData;
+import com.renbero.bean.CountryRespData;
 import com.renbero.bean.CreateAlbumRespData;
 import com.renbero.bean.CurrentPlanRespData;
 import com.renbero.bean.CustomRowRespData;
+import com.renbero.bean.CustomerInfoRep;
+import com.renbero.bean.DictData;
 import com.renbero.bean.FileUploadedInfo;
 import com.renbero.bean.GalleryGroup;
 import com.renbero.bean.HelpUrlRespData;
@@ -16,9 +22,14 @@ import com.renbero.bean.LocationData;
 import com.renbero.bean.LoginByVerifyCodeRespData;
 import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PayPlanData;
+import com.renbero.bean.PriceTypeData;
+import com.renbero.bean.RemoveStorageDetailData;
+import com.renbero.bean.Scrap100AccountListRespData;
 import com.renbero.bean.SearchByInviteCodeRespData;
 import com.renbero.bean.SelectCategoryRepData;
+import com.renbero.bean.StorageFileUploadedInfo;
 import com.renbero.bean.SupplierRespData;
+import com.renbero.bean.TermData;
 import com.renbero.bean.UnReadRespData;
 import com.renbero.bean.UpdateInfoRespData;
 
@@ -308,5 +319,92 @@ Observable<RxHttpResult<CurrentPlanRespData>> getMembershipCurrent();
     Observable<RxHttpResult<SupplierRespData>> getSupplierList(@Query("companyName")   String companyName,
                                                                @Query("orderByColumn") String orderByColumn,
                                                                @Query("isAsc") String isAsc);
+
+    // stock in and out
+    @GET("https://service.example/api/category/group/inbound/list?")
+    Observable<RxHttpResult<AddStorageCategoryRepData>> getAddStorageCategory();
+
+    @POST("https://service.example/api/category/group?")
+    Observable<RxHttpResult<Object>> addNewCategory(@Body RequestBody jsonObject);
+
+    @POST("https://service.example/api/item?")
+    Observable<RxHttpResult<Object>> addSubCategory(@Body RequestBody jsonObject);
+
+    /**
+     * Same list as getSupplierList, narrowed to one customer type (0 = all).
+     */
+    @GET("https://service.example/api/customer/list?")
+    Observable<RxHttpResult<SupplierRespData>> getCustomerList(@Query("companyName") String companyName,
+                                                              @Query("customerType") int customerType);
+
+    @POST("https://service.example/api/customer?")
+    Observable<RxHttpResult<Object>> addSupplier(@Body RequestBody jsonObject);
+
+    @GET("https://service.example/api/customer/{customerId}?")
+    Observable<RxHttpResult<CustomerInfoRep>> getCustomerInfo(@Path("customerId") int customerId);
+
+    @GET("https://service.example/api/customer/contact/list?")
+    Observable<RxHttpResult<ContactListRespData>> getContactList(@Query("customerId") int customerId);
+
+    @GET("https://service.example/api/scrap100/account/list?")
+    Observable<RxHttpResult<List<Scrap100AccountListRespData>>> getScrapAccountList(@Query("userType") int userType);
+
+    @POST("https://service.example/api/scrap100/account?")
+    Observable<RxHttpResult<Object>> createScrap100(@Body RequestBody jsonObject);
+
+    @POST("https://service.example/api/scrap100/relate?")
+    Observable<RxHttpResult<Object>> relateScrap100(@Body RequestBody jsonObject);
+
+    @GET("https://service.example/api/country/list?")
+    Observable<RxHttpResult<CountryRespData>> getCountryList();
+
+    @POST("https://service.example/api/location?")
+    Observable<RxHttpResult<Object>> addFactory(@Body RequestBody jsonObject);
+
+    @GET("https://service.example/api/price/type/list?")
+    Observable<RxHttpResult<List<PriceTypeData>>> getPriceTypes();
+
+    /**
+     * The type is one path segment, so a space in it is sent encoded.
+     */
+    @GET("https://service.example/api/dict/data/type/{dictType}?")
+    Observable<RxHttpResult<List<DictData>>> getDictsByType(@Path("dictType") String dictType);
+
+    @GET("https://service.example/api/payment/term/list?")
+    Observable<RxHttpResult<List<TermData>>> getTerms();
+
+    @POST("https://service.example/api/inbound?")
+    Observable<RxHttpResult<AddStorageDetailData>> addStorage(@Body RequestBody jsonObject);
+
+    @PUT("https://service.example/api/inbound?")
+    Observable<RxHttpResult<AddStorageDetailData>> updateStorage(@Body RequestBody jsonObject);
+
+    @GET("https://service.example/api/inbound/{id}?")
+    Observable<RxHttpResult<AddStorageDetailData>> inboundDetail(@Path("id") String id);
+
+    /**
+     * Body {"inbounds": [...]}, one entry per product.
+     */
+    @POST("https://service.example/api/inbound/batch?")
+    Observable<RxHttpResult<Object>> batchAddStorage(@Body RequestBody jsonObject);
+
+    /**
+     * Same body as batchAddStorage; the data is the id of the Scrap100 draft made from the entries.
+     */
+    @POST("https://service.example/api/inbound/batch/prePublish?")
+    Observable<RxHttpResult<Object>> batchAddStorageAndPrePublish(@Body RequestBody jsonObject);
+
+    @Multipart
+    @POST("https://service.example/api/inbound/file/upload?")
+    Observable<RxHttpResult<StorageFileUploadedInfo>> storageUploadFile(@PartMap Map<String, RequestBody> params, @Part MultipartBody.Part file);
+
+    @POST("https://service.example/api/outbound?")
+    Observable<RxHttpResult<Object>> outStorage(@Body RequestBody jsonObject);
+
+    @PUT("https://service.example/api/outbound?")
+    Observable<RxHttpResult<Object>> editOutStorage(@Body RequestBody jsonObject);
+
+    @GET("https://service.example/api/outbound/{id}?")
+    Observable<RxHttpResult<RemoveStorageDetailData>> outboundDetail(@Path("id") String id);
 
 }

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.renbero.base.RetrofitService;
+import com.renbero.bean.AddStorageCategoryRepData;
+import com.renbero.bean.AddStorageDetailData;
 import com.renbero.bean.AlbumImagesRespData;
 import com.renbero.bean.AllAlbumRespData;
 import com.renbero.bean.AllPriceListData;
@@ -12,10 +14,14 @@ import com.renbero.bean.AllUrlRespData;
 import com.renbero.bean.BindAlbumReqData;
 import com.renbero.bean.BoardListRespData;
 import com.renbero.bean.CategoryRespData;
+import com.renbero.bean.ContactListRespData;
+import com.renbero.bean.CountryRespData;
 import com.renbero.bean.CreateAlbumRespData;
 import com.renbero.bean.CurrentPlanRespData;
 import com.renbero.bean.CustomRowData;
 import com.renbero.bean.CustomRowRespData;
+import com.renbero.bean.CustomerInfoRep;
+import com.renbero.bean.DictData;
 import com.renbero.bean.FileUploadedInfo;
 import com.renbero.bean.GalleryGroup;
 import com.renbero.bean.HelpUrlRespData;
@@ -24,9 +30,13 @@ import com.renbero.bean.LoginByVerifyCodeRespData;
 import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PayPlanData;
 import com.renbero.bean.PictureInfo;
+import com.renbero.bean.PriceTypeData;
+import com.renbero.bean.RemoveStorageDetailData;
+import com.renbero.bean.Scrap100AccountListRespData;
 import com.renbero.bean.SearchByInviteCodeRespData;
 import com.renbero.bean.SelectCategoryRepData;
 import com.renbero.bean.SupplierRespData;
+import com.renbero.bean.TermData;
 import com.renbero.bean.UnReadRespData;
 import com.renbero.bean.UpdateInfoRespData;
 import com.renbero.bean.VisitCustomerReq;
@@ -43,6 +53,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -671,6 +682,230 @@ public class RemoteTask {
 
     public static Observable<CurrentPlanRespData> getMembershipCurrent(Context context){
         return RetrofitService.buildService(context, RemoteService.class).getMembershipCurrent()
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<AddStorageCategoryRepData> getAddStorageCategory(Context context) {
+        return RetrofitService.buildService(context, RemoteService.class).getAddStorageCategory()
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<Object> addNewCategory(Context context, String name) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("categoryGroupName", name);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
+        return RetrofitService.buildService(context, RemoteService.class).addNewCategory(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Adds a commodity item (sub-category) under the category group parentId.
+     */
+    public static Observable<Object> addSubCategory(Context context, int parentId, String name) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("categoryGroupId", parentId);
+            obj.put("itemName", name);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
+        return RetrofitService.buildService(context, RemoteService.class).addSubCategory(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * type: 0 all customers, 1 suppliers, 2 buyers.
+     */
+    public static Observable<SupplierRespData> getCustomerList(Context context, String name, int type) {
+        return RetrofitService.buildService(context, RemoteService.class).getCustomerList(name, type)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * The contact and phone become the new supplier's first contact.
+     */
+    public static Observable<Object> addSupplier(Context context, String company, String contact, String phone) {
+        JSONObject obj = new JSONObject();
+        try {
+            JSONObject contactObj = new JSONObject();
+            contactObj.put("contactName", contact);
+            contactObj.put("contactPhone", phone);
+            obj.put("companyName", company);
+            obj.put("contactList", new JSONArray().put(contactObj));
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
+        return RetrofitService.buildService(context, RemoteService.class).addSupplier(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<CustomerInfoRep> getCustomerInfo(Context context, int supplierId) {
+        return RetrofitService.buildService(context, RemoteService.class).getCustomerInfo(supplierId)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<ContactListRespData> getContactList(Context context, int supplierId) {
+        return RetrofitService.buildService(context, RemoteService.class).getContactList(supplierId)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<List<Scrap100AccountListRespData>> getScrapAccountList(Context context, int userType) {
+        return RetrofitService.buildService(context, RemoteService.class).getScrapAccountList(userType)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Opens a Scrap100 account for the contact and links the supplier to it.
+     */
+    public static Observable<Object> createScrap100(Context context, String contactName, String phone, int supplierId) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("contactName", contactName);
+            obj.put("contactPhone", phone);
+            obj.put("customerId", supplierId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
+        return RetrofitService.buildService(context, RemoteService.class).createScrap100(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<Object> relateScrap100(Context context, String supplierId, String userId) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("customerId", supplierId);
+            obj.put("scrap100UserId", userId);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
+        return RetrofitService.buildService(context, RemoteService.class).relateScrap100(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<CountryRespData> getCountryList(Context context) {
+        return RetrofitService.buildService(context, RemoteService.class).getCountryList()
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * A factory is a location of type "factory", the type getLocationList asks for.
+     */
+    public static Observable<Object> addFactory(Context context, int countryId, String place) {
+        JSONObject obj = new JSONObject();
+        try {
+            obj.put("countryId", countryId);
+            obj.put("locationName", place);
+            obj.put("locationType", "factory");
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), obj.toString());
+        return RetrofitService.buildService(context, RemoteService.class).addFactory(requestBody)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<List<PriceTypeData>> getPriceTypes(Context context) {
+        return RetrofitService.buildService(context, RemoteService.class).getPriceTypes()
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<List<DictData>> getDictsByType(Context context, String type) {
+        return RetrofitService.buildService(context, RemoteService.class).getDictsByType(type)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    public static Observable<List<TermData>> getTerms(Context context) {
+        return RetrofitService.buildService(context, RemoteService.class).getTerms()
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * json is one AddStorageParamData; isUpdate sends it to the update endpoint, which needs its
+     * id.
+     */
+    public static Observable<AddStorageDetailData> addStorage(Context context, String json, boolean isUpdate) {
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        if (!isUpdate) {
+            return RetrofitService.buildService(context, RemoteService.class).addStorage(requestBody)
+                    .flatMap(new RxHttpResultFun())
+                    .compose(new SchedulerTransformer<>());
+        } else {
+            return RetrofitService.buildService(context, RemoteService.class).updateStorage(requestBody)
+                    .flatMap(new RxHttpResultFun())
+                    .compose(new SchedulerTransformer<>());
+        }
+    }
+
+    public static Observable<AddStorageDetailData> inboundDetail(Context context, String id) {
+        return RetrofitService.buildService(context, RemoteService.class).inboundDetail(id)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * update: json is one AddStorageParamData with its id, sent to the single update endpoint.
+     * Otherwise json is an InboundsReq; needPrePub also makes a Scrap100 draft of the entries and
+     * answers its id.
+     */
+    public static Observable<Object> batchAddStorage(Context context, String json, boolean update, boolean needPrePub) {
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        if (update) {
+            return RetrofitService.buildService(context, RemoteService.class).updateStorage(requestBody)
+                    .flatMap(new RxHttpResultFun())
+                    .compose(new SchedulerTransformer<>());
+        } else if (needPrePub) {
+            return RetrofitService.buildService(context, RemoteService.class).batchAddStorageAndPrePublish(requestBody)
+                    .flatMap(new RxHttpResultFun())
+                    .compose(new SchedulerTransformer<>());
+        } else {
+            return RetrofitService.buildService(context, RemoteService.class).batchAddStorage(requestBody)
+                    .flatMap(new RxHttpResultFun())
+                    .compose(new SchedulerTransformer<>());
+        }
+    }
+
+    /**
+     * json is one RemoveStorageParamData; isEdit sends it to the edit endpoint, which needs its id.
+     */
+    public static Observable<Object> outStorage(Context context, String json, boolean isEdit) {
+        final RequestBody requestBody = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), json);
+        if (!isEdit) {
+            return RetrofitService.buildService(context, RemoteService.class).outStorage(requestBody)
+                    .flatMap(new RxHttpResultFun())
+                    .compose(new SchedulerTransformer<>());
+        } else {
+            return RetrofitService.buildService(context, RemoteService.class).editOutStorage(requestBody)
+                    .flatMap(new RxHttpResultFun())
+                    .compose(new SchedulerTransformer<>());
+        }
+    }
+
+    public static Observable<RemoveStorageDetailData> outboundDetail(Context context, String id) {
+        return RetrofitService.buildService(context, RemoteService.class).outboundDetail(id)
                 .flatMap(new RxHttpResultFun())
                 .compose(new SchedulerTransformer<>());
     }

@@ -1,21 +1,46 @@
 package com.renbero.util;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.InputFilter;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.renbero.R;
+import com.renbero.adapter.ChooseSearchTypeAdapter;
+import com.renbero.adapter.CommonUploadImageAdapter;
+import com.renbero.adapter.CreateGalleryInfoAdapter;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
+import com.renbero.bean.PublishItemBean;
+import com.renbero.common.BaseRecyclerViewCallback;
+import com.renbero.common.ClickCallback;
+import com.renbero.common.DateChooseCallback;
+import com.renbero.common.DecimalInputFilter;
 import com.renbero.common.UserInfoCallback;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.event.LoginFinishEvent;
@@ -31,7 +56,14 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 public class CommonUtil {
 
@@ -184,5 +216,204 @@ public class CommonUtil {
         if (finishCurrent && context instanceof Activity) {
             ((Activity) context).finish();
         }
+    }
+
+    /**
+     * A single-choice list dialog of the items' toString texts, starting on defaultPosition;
+     * confirm reports the chosen position.
+     */
+    public static void commonChooseInfo(Context context, List data, int defaultPosition, String title, ClickCallback callback) {
+        // A one-element array lets the anonymous listeners update the selection, because captured
+        // locals must be effectively final.
+        int[] selectPos = new int[]{0};
+        if (data == null) {
+            return;
+        }
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            list.add(data.get(i).toString());
+        }
+        selectPos[0] = defaultPosition;
+        String[] array = list.toArray(new String[data.size()]);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setSingleChoiceItems(array, defaultPosition, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                LogUtil.log("item choose is :" + which);
+                selectPos[0] = which;
+            }
+        });
+        builder.setPositiveButton(context.getString(R.string.dialog_confirm), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                callback.onItemClick(selectPos[0]);
+            }
+        });
+        builder.setNegativeButton(context.getString(R.string.dialog_cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        builder.show();
+    }
+
+    /**
+     * @return true代表选中的是磅单位
+     */
+    public static boolean isUserSelectLbsUnit() {
+        return "LBS".equals(MyApplication.getApplication().getSelectUnit());
+    }
+
+    /**
+     * The file path of a picked picture: a plain path or file Uri as it is, a content Uri looked up
+     * in the media store (null when it has no row).
+     */
+    public static String getRealPathFromURI(Context context, Uri contentUri) {
+        if (contentUri.getScheme() == null || "file".equals(contentUri.getScheme())) {
+            return contentUri.getPath();
+        }
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
+        String imagePath = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            }
+            cursor.close();
+        }
+        return imagePath;
+    }
+
+    /**
+     * Milliseconds of a chosen date: "yyyy-MM-dd" at the current time of day, or a full
+     * "yyyy-MM-dd HH:mm:ss" as it is, both in the device's zone. 0 when the text is empty or not a
+     * date.
+     */
+    public static long getTimestampWithCurrentTime(String dateStr) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return 0;
+        }
+        try {
+            if (dateStr.length() == 19) {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateStr).getTime();
+            }
+            Calendar now = Calendar.getInstance();
+            Calendar date = Calendar.getInstance();
+            date.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(dateStr));
+            date.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));
+            date.set(Calendar.MINUTE, now.get(Calendar.MINUTE));
+            date.set(Calendar.SECOND, now.get(Calendar.SECOND));
+            return date.getTimeInMillis();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * Shows a server time in the device's zone with the given pattern. The server time is
+     * "yyyy-MM-dd HH:mm:ss" (or "yyyy-MM-dd"), in UTC when isUtc, else already local. Empty gives
+     * "", text that is not a time is returned unchanged.
+     */
+    public static String transformLocalTimeWithFormat(String dateStr, String format, boolean isUtc) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return "";
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat(dateStr.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
+        if (isUtc) {
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
+        try {
+            Date parse = sdf.parse(dateStr);
+            return new SimpleDateFormat(format).format(parse);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return dateStr;
+        }
+    }
+
+    /**
+     * Lets the field take numbers with at most digits decimal places.
+     */
+    public static void setInputMaxDecimalFilter(EditText editText, int digits) {
+        editText.setFilters(new InputFilter[]{new DecimalInputFilter(digits)});
+    }
+
+    /**
+     * Like setInputMaxDecimalFilter, and refuses an input that would make the number greater than
+     * max.
+     */
+    public static void setInputMaxDecimalFilterWithIn(EditText editText, int digits, float max) {
+        editText.setFilters(new InputFilter[]{new DecimalInputFilter(digits), new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                String newString = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
+                if (TextUtils.isEmpty(newString) || ".".equals(newString)) {
+                    return null;
+                }
+                try {
+                    return Double.parseDouble(newString) > max ? "" : null;
+                } catch (NumberFormatException e) {
+                    return "";
+                }
+            }
+        }});
+    }
+
+    /**
+     * A date picker starting on year, month (1-12), day; the pick is reported with a month of
+     * 1-12.
+     */
+    public static void showDateDialog(Context context, int year, int month, int day, DateChooseCallback callback) {
+        new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(android.widget.DatePicker view, int y, int m, int d) {
+                callback.onSelect(y, m + 1, d);
+            }
+        }, year, month - 1, day).show();
+    }
+
+    /**
+     * Shows the pictures of an image row in a grid; in input mode they can be added and removed.
+     * statisticInfo is the event sent on a tap ("" for none).
+     */
+    public static void setImgRecyclerView(Context context, List<PublishItemBean> imgList, RecyclerView recyclerView,
+                                          String statisticInfo, boolean inputMode) {
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        CommonUploadImageAdapter adapter = new CommonUploadImageAdapter(context, imgList, inputMode);
+        adapter.setStatisticInfo(statisticInfo);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * A drop-down list of the items' toString texts under the anchor, with the entry equal to
+     * selectName marked; a tap reports its position and closes the list. Its content view holds
+     * the list as search_type_recycler_view, so callers can refill and show it again.
+     */
+    public static PopupWindow showPopWindow(View anchor, Context context, List data,
+                                            CreateGalleryInfoAdapter.SupplierChooseCallback callback,
+                                            int xOff, int yOff, String selectName) {
+        PopupWindow popupWindow = new PopupWindow(context);
+        View customView = LayoutInflater.from(context).inflate(R.layout.layout_search_filter_type, null);
+        popupWindow.setContentView(customView);
+        popupWindow.setWidth(anchor.getWidth() > 0 ? anchor.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        RecyclerView recyclerView = customView.findViewById(R.id.search_type_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ChooseSearchTypeAdapter adapter = new ChooseSearchTypeAdapter(context, new ArrayList(), 0);
+        adapter.setDataInfo(data, selectName == null ? "" : selectName);
+        adapter.setCallback(new BaseRecyclerViewCallback() {
+            @Override
+            public void onItemClick(int position) {
+                popupWindow.dismiss();
+                callback.onClick(position);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.showAsDropDown(anchor, xOff, yOff);
+        return popupWindow;
     }
 }
