@@ -56,6 +56,11 @@ public final class Call {
         return query.get(name);
     }
 
+    /** The body as sent (a multipart body too), or null when none came. */
+    public String rawBody() {
+        return rawBody;
+    }
+
     public String token() {
         return token;
     }

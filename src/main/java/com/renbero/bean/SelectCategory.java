@@ -7,13 +7,17 @@ public class SelectCategory {
     private String categoryGroupName;
     private int categoryGroupId;
     private int itemId;
+    /**
+     * Set when the row is a commodity item of the group.
+     */
+    private String itemName;
 
     /**
-     * The group name, so list widgets show the name.
+     * The item name for a commodity item, else the group name, so list widgets show the name.
      */
     @Override
     public String toString() {
-        return categoryGroupName;
+        return itemName != null ? itemName : categoryGroupName;
     }
 
     public int getCategoryGroupId() {
