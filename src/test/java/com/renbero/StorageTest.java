@@ -32,8 +32,6 @@ import com.renbero.bean.AddStorageDetailData;
 import com.renbero.bean.CustomRowData;
 import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PublishItemBean;
-import com.renbero.dialog.CommonProgressDialog;
-import com.renbero.dialog.PublishScrap100TipDialog;
 import com.renbero.util.CommonUtil;
 
 import org.junit.Before;
@@ -138,19 +136,375 @@ public class StorageTest {
         assertTrue(in.getAsJsonArray("files").get(0).getAsJsonObject().get("url").getAsString().startsWith("https://"));
     }
 
+    @Test
+    public void batchAddTwoGoodsOneWithPhoto() throws IOException {
+        Activity screen = Host.start(new Intent(RuntimeEnvironment.getApplication(), BatchAddStorageActivity.class)
+                .putExtra("extra_input_mode", true).putExtra("extra_id", ""));
+        tap(screen.findViewById(R.id.set_supplier_rl));
+        pickInSearch(screen, "Acme Metals");
+        assertEquals("Acme Metals", ((TextView) screen.findViewById(R.id.supplier_content_text)).getText().toString());
+
+        RecyclerView goods = screen.findViewById(R.id.product_list_recycler_view);
+        // Goods 1: 2 MT at 1000 a unit.
+        fillGoods(screen, goods, 0);
+        tap(row(goods, 0).findViewById(R.id.unit_text_tv));
+        choose(0);
+        ((EditText) row(goods, 0).findViewById(R.id.amount_edit)).setText("2");
+        ((EditText) row(goods, 0).findViewById(R.id.unit_price_edit)).setText("1000");
+        assertEquals("2000", ((EditText) row(goods, 0).findViewById(R.id.total_price_edit)).getText().toString());
+
+        // Goods 2: 10 pieces weighing 0.5 MT, priced by the total of 700, with a photo.
+        tap(screen.findViewById(R.id.add_goods_tv));
+        fillGoods(screen, goods, 1);
+        View block = row(goods, 1);
+        tap(block.findViewById(R.id.unit_text_tv));
+        choose(3);
+        assertEquals(View.VISIBLE, block.findViewById(R.id.input_weight_ll).getVisibility());
+        ((EditText) block.findViewById(R.id.amount_edit)).setText("10");
+        ((EditText) block.findViewById(R.id.weight_edit)).setText("0.5");
+        tap(block.findViewById(R.id.weight_unit_text_tv));
+        choose(0);
+        RecyclerView inner = block.findViewById(R.id.product_recycler_view);
+        tap(row(inner, 1).findViewById(R.id.all_price_option));
+        ((EditText) block.findViewById(R.id.total_price_edit)).setText("700");
+        assertEquals("70", ((EditText) block.findViewById(R.id.unit_price_edit)).getText().toString());
+        addPhoto(screen, inner, 0);
+
+        tap(screen.findViewById(R.id.confirm_tv));
+        TestServer.await(screen::isFinishing);
+
+        List<JsonObject> saved = inbounds();
+        assertEquals(2, saved.size());
+        JsonObject byWeight = saved.get(0);
+        assertEquals("MT", byWeight.get("weightType").getAsString());
+        assertEquals(0, byWeight.get("totalWeight").getAsBigDecimal().compareTo(new java.math.BigDecimal("2")));
+        assertEquals(0, byWeight.get("totalCost").getAsBigDecimal().compareTo(new java.math.BigDecimal("2000")));
+        assertEquals("UNIT_PRICE", byWeight.get("pricingMode").getAsString());
+        assertTrue(byWeight.get("totalQuality").isJsonNull());
+        JsonObject byPiece = saved.get(1);
+        assertEquals("10", byPiece.get("totalQuality").getAsString());
+        assertEquals(0, byPiece.get("totalWeight").getAsBigDecimal().compareTo(new java.math.BigDecimal("0.5")));
+        assertEquals(0, byPiece.get("unitCost").getAsBigDecimal().compareTo(new java.math.BigDecimal("70")));
+        assertEquals(0, byPiece.get("totalCost").getAsBigDecimal().compareTo(new java.math.BigDecimal("700")));
+        assertEquals("TOTAL_PRICE", byPiece.get("pricingMode").getAsString());
+        assertEquals(1, byPiece.getAsJsonArray("files").size());
+        assertEquals("Acme Metals", byPiece.get("customerCompanyName").getAsString());
+    }
+
+    /** Picks the category and the sub-category of one goods block of the batch form. */
+    private static void fillGoods(Activity screen, RecyclerView goods, int position) {
+        RecyclerView inner = row(goods, position).findViewById(R.id.product_recycler_view);
+        tap(row(inner, 2).findViewById(R.id.content_text));
+        choose(0);
+        tap(row(inner, 3).findViewById(R.id.content_text));
+        pickInSearch(screen, "Bare bright");
+        inner = row(goods, position).findViewById(R.id.product_recycler_view);
+        assertEquals("Bare bright", text(row(inner, 3), R.id.content_text));
+    }
+
+    @Test
+    public void publishOpensScrap100AccountForContactThenMakesDraft() throws IOException {
+        Activity screen = publishForm("Acme Metals");
+        tap(screen.findViewById(R.id.confirm_pub_tv));
+        Dialog tip = awaitDialog(R.id.title_name);
+        assertEquals("Acme Metals is not linked to a Scrap100 account yet", ((TextView) tip.findViewById(R.id.title_name)).getText().toString());
+
+        tap(tip.findViewById(R.id.create_tv));
+        Dialog contacts = awaitDialog(R.id.contact_recycler_view);
+        RecyclerView list = contacts.findViewById(R.id.contact_recycler_view);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+        tap(contacts.findViewById(R.id.bind_tv));
+        assertEquals(screen.getString(R.string.please_select) + screen.getString(R.string.scrap100_account_contact),
+                ShadowToast.getTextOfLatestToast());
+        View ann = row(list, 0).findViewById(R.id.check_box);
+        ann.setPressed(true);
+        tap(ann);
+        tap(contacts.findViewById(R.id.bind_tv));
+
+        // The new account links the supplier; the publish then goes on by itself and hands the
+        // draft to the WeChat mini program, which is not installed here, so nothing opens.
+        TestServer.await(screen::isFinishing);
+        assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertFalse(tip.isShowing());
+        assertFalse(contacts.isShowing());
+        String accountId = call("GET", "/api/customer/" + supplierId, null).getAsJsonObject().get("scrap100UserId").getAsString();
+        JsonArray accounts = call("GET", "/api/scrap100/account/list?userType=3", null).getAsJsonArray();
+        assertEquals(accountId, accounts.get(0).getAsJsonObject().get("userId").getAsString());
+        assertEquals("Ann", accounts.get(0).getAsJsonObject().get("nickName").getAsString());
+        assertEquals(3, onlyInbound().get("userSource").getAsInt());
+    }
+
+    @Test
+    public void publishAfterLinkingNewSupplierToExistingAccount() throws IOException {
+        call("POST", "/api/scrap100/account", "{\"contactName\":\"Ann\",\"contactPhone\":\"555-0100\",\"customerId\":" + supplierId + "}");
+        Activity screen = publishForm(null);
+        // A new supplier from the form's own dialog; every field is needed.
+        tap(screen.findViewById(R.id.add_supplier_tv));
+        Dialog add = awaitDialog(R.id.company_edit);
+        ((EditText) add.findViewById(R.id.company_edit)).setText("Beta Recycling");
+        tap(add.findViewById(R.id.confirm_tv));
+        assertEquals(screen.getString(R.string.add_supplier_contact_tip), ShadowToast.getTextOfLatestToast());
+        ((EditText) add.findViewById(R.id.contact_edit)).setText("Bob");
+        ((EditText) add.findViewById(R.id.phone_edit)).setText("555-0199");
+        tap(add.findViewById(R.id.confirm_tv));
+        TestServer.await(() -> !add.isShowing());
+        tap(screen.findViewById(R.id.set_supplier_rl));
+        pickInSearch(screen, "Beta Recycling");
+
+        tap(screen.findViewById(R.id.confirm_pub_tv));
+        Dialog tip = awaitDialog(R.id.title_name);
+        tap(tip.findViewById(R.id.bind_tv));
+        Dialog bind = awaitDialog(R.id.content_text);
+        tap(bind.findViewById(R.id.content_text));
+        choose(0);
+        assertEquals("Ann", ((TextView) bind.findViewById(R.id.content_text)).getText().toString());
+        tap(bind.findViewById(R.id.confirm_tv));
+
+        TestServer.await(screen::isFinishing);
+        String acme = call("GET", "/api/customer/" + supplierId, null).getAsJsonObject().get("scrap100UserId").getAsString();
+        int beta = call("GET", "/api/customer/list?companyName=Beta", null).getAsJsonObject().getAsJsonArray("rows")
+                .get(0).getAsJsonObject().get("customerId").getAsInt();
+        assertEquals(acme, call("GET", "/api/customer/" + beta, null).getAsJsonObject().get("scrap100UserId").getAsString());
+        assertEquals("Beta Recycling", onlyInbound().get("customerCompanyName").getAsString());
+    }
+
+    /** A batch form of one goods block (1 MT at 900) for a tenant verified on Scrap100, with the supplier chosen when given. */
+    private Activity publishForm(String supplier) throws IOException {
+        server.server().store().tenantByCode("stock@example.com").scrap100Verified = true;
+        CommonUtil.setBaseInfo(new Gson().fromJson(call("GET", "/api/app/getInfo", null), LoginRespData.class));
+        Activity screen = Host.start(new Intent(RuntimeEnvironment.getApplication(), BatchAddStorageActivity.class)
+                .putExtra("extra_input_mode", true).putExtra("extra_id", ""));
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.confirm_pub_tv).getVisibility());
+        if (supplier != null) {
+            tap(screen.findViewById(R.id.set_supplier_rl));
+            pickInSearch(screen, supplier);
+        }
+        RecyclerView goods = screen.findViewById(R.id.product_list_recycler_view);
+        fillGoods(screen, goods, 0);
+        tap(row(goods, 0).findViewById(R.id.unit_text_tv));
+        choose(0);
+        ((EditText) row(goods, 0).findViewById(R.id.amount_edit)).setText("1");
+        ((EditText) row(goods, 0).findViewById(R.id.unit_price_edit)).setText("900");
+        return screen;
+    }
+
+    /** Waits for the shown dialog that holds the view. */
+    private static Dialog awaitDialog(int viewId) {
+        Dialog[] found = new Dialog[1];
+        TestServer.await(() -> {
+            for (Dialog d : ShadowDialog.getShownDialogs()) {
+                if (d.isShowing() && d.findViewById(viewId) != null) {
+                    found[0] = d;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    @Test
+    public void removeStockFromTwoBatchesThenShowDetails() throws IOException {
+        String a = addInbound("2.5", "1200");
+        String b = addInbound("1", "1000");
+        Activity screen = removeForm(a, b);
+        assertEquals("3.5 MT", ((TextView) screen.findViewById(R.id.total_tv)).getText().toString());
+        assertEquals("$ 4000", ((TextView) screen.findViewById(R.id.total_cost_tv)).getText().toString());
+        assertEquals("$ 1142.857", ((TextView) screen.findViewById(R.id.unit_cost_tv)).getText().toString());
+        RecyclerView batches = screen.findViewById(R.id.batch_recycler_view);
+        ((EditText) row(batches, 0).findViewById(R.id.remove_weight_edit)).setText("2");
+        assertEquals("3 MT", ((TextView) screen.findViewById(R.id.total_tv)).getText().toString());
+        assertEquals("$ 3400", ((TextView) screen.findViewById(R.id.total_cost_tv)).getText().toString());
+
+        RecyclerView form = fillRemoveForm(screen);
+        addPhoto(screen, form, 9);
+        tap(screen.findViewById(R.id.confirm_tv));
+        TestServer.await(screen::isFinishing);
+
+        assertEquals(0, inbound(a).get("remainWeight").getAsBigDecimal().compareTo(new java.math.BigDecimal("0.5")));
+        assertEquals(0, inbound(b).get("remainWeight").getAsBigDecimal().signum());
+        JsonObject out = onlyOutbound();
+        assertEquals("4500", out.get("totalPrice").getAsString());
+        assertEquals("Acme Metals", out.get("customerCompanyName").getAsString());
+        assertEquals("Ningbo", out.get("destPortName").getAsString());
+        assertEquals(1, out.getAsJsonArray("files").size());
+
+        // The detail views, as the host opens them with a record id.
+        Activity outDetail = Host.start(new Intent(RuntimeEnvironment.getApplication(), RemoveStorageActivity.class)
+                .putExtra("extra_input_mode", false).putExtra("extra_id", out.get("id").getAsString()));
+        RecyclerView rows = outDetail.findViewById(R.id.column_recycler_view);
+        TestServer.await(() -> rows.getAdapter().getItemCount() > 0);
+        assertEquals(out.get("outboundNo").getAsString(), text(row(rows, 0), R.id.content_text));
+        assertEquals("3", text(row(rows, 4), R.id.content_text));
+        Activity inDetail = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddStorageActivity.class)
+                .putExtra("extra_input_mode", false).putExtra("extra_id", a));
+        RecyclerView product = inDetail.findViewById(R.id.product_recycler_view);
+        TestServer.await(() -> product.getAdapter().getItemCount() > 0);
+        assertEquals(inbound(a).get("inboundNo").getAsString(), text(row(product, 0), R.id.content_text));
+        assertEquals("0.5", ((EditText) row(product, 6).findViewById(R.id.content_edit)).getText().toString());
+    }
+
+    @Test
+    public void removingMoreThanLeftInStockIsRefused() throws IOException {
+        String a = addInbound("2.5", "1200");
+        Activity screen = removeForm(a);
+        // Meanwhile 2 MT of the batch leave in another outbound, so the 2.5 on this form are too many.
+        call("POST", "/api/outbound", "{\"priceType\":\"LME\",\"unitPrice\":\"LME+50\",\"customerId\":" + supplierId
+                + ",\"destPortId\":1,\"paymentFormId\":1,\"outboundTime\":\"" + System.currentTimeMillis()
+                + "\",\"inboundOutList\":[{\"inboundId\":\"" + a + "\",\"weight\":2}]}");
+        fillRemoveForm(screen);
+        tap(screen.findViewById(R.id.confirm_tv));
+        String refusal = "The outbound weight of " + inbound(a).get("inboundNo").getAsString() + " is more than its stock (0.5 MT)";
+        TestServer.await(() -> refusal.equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(screen.isFinishing());
+        assertEquals(0, inbound(a).get("remainWeight").getAsBigDecimal().compareTo(new java.math.BigDecimal("0.5")));
+    }
+
+    /** The outbound form for the given inbound records, as the host starts it. */
+    private Activity removeForm(String... inboundIds) throws IOException {
+        ArrayList<AddStorageDetailData> list = new ArrayList<>();
+        for (String id : inboundIds) {
+            list.add(new Gson().fromJson(inbound(id), AddStorageDetailData.class));
+        }
+        return Host.start(new Intent(RuntimeEnvironment.getApplication(), RemoveStorageActivity.class)
+                .putExtra("extra_list_data", list).putExtra("extra_input_mode", true).putExtra("extra_id", ""));
+    }
+
+    /** Price type fixed at 1500, buyer, port Ningbo and term T/T on the outbound form; answers its rows. */
+    private static RecyclerView fillRemoveForm(Activity screen) {
+        RecyclerView form = screen.findViewById(R.id.column_recycler_view);
+        tap(row(form, 0).findViewById(R.id.content_text));
+        choose(0);
+        type(row(form, 1), "1500");
+        tap(row(form, 2).findViewById(R.id.content_text));
+        pickInSearch(screen, "Acme Metals");
+        tap(row(form, 5).findViewById(R.id.content_text));
+        choose(1);
+        tap(row(form, 7).findViewById(R.id.content_text));
+        choose(0);
+        return form;
+    }
+
+    private String addInbound(String weight, String unitCost) throws IOException {
+        int locationId = first(call("GET", "/api/location/list?locationType=factory", null), "locationId");
+        return call("POST", "/api/inbound", "{\"categoryGroupId\":" + categoryId + ",\"itemId\":" + itemId
+                + ",\"totalWeight\":" + weight + ",\"unitCost\":" + unitCost + ",\"inboundLocationId\":" + locationId
+                + ",\"inboundTime\":\"" + System.currentTimeMillis() + "\"}").getAsJsonObject().get("id").getAsString();
+    }
+
+    private JsonObject inbound(String id) throws IOException {
+        return call("GET", "/api/inbound/" + id, null).getAsJsonObject();
+    }
+
+    private JsonObject onlyOutbound() throws IOException {
+        for (int id = 100; id < 130; id++) {
+            try {
+                return call("GET", "/api/outbound/" + id, null).getAsJsonObject();
+            } catch (IllegalStateException notThere) {
+                // another kind of record, or none
+            }
+        }
+        throw new AssertionError("no outbound record");
+    }
+
+    @Test
+    public void addStockAsksForTheRequiredFieldsInOrder() throws IOException {
+        Activity screen = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddStorageActivity.class)
+                .putExtra("extra_input_mode", true));
+        RecyclerView product = screen.findViewById(R.id.product_recycler_view);
+        tap(screen.findViewById(R.id.confirm_tv));
+        assertEquals("Please select Categories", ShadowToast.getTextOfLatestToast());
+        tap(row(product, 0).findViewById(R.id.content_text));
+        choose(0);
+        tap(screen.findViewById(R.id.confirm_tv));
+        assertEquals("Please select Sub-categories", ShadowToast.getTextOfLatestToast());
+        tap(row(product, 1).findViewById(R.id.content_text));
+        pickInSearch(screen, "Bare bright");
+        tap(screen.findViewById(R.id.confirm_tv));
+        assertEquals("Please enter Inbound Weight", ShadowToast.getTextOfLatestToast());
+        type(row(product, 4), "1");
+        tap(screen.findViewById(R.id.confirm_tv));
+        assertEquals("Please enter Unit price", ShadowToast.getTextOfLatestToast());
+        assertFalse(screen.isFinishing());
+        assertTrue(inbounds().isEmpty());
+        // The server keeps the same rule for a record that skips the form.
+        try {
+            call("POST", "/api/inbound", "{\"categoryGroupId\":" + categoryId + ",\"itemId\":" + itemId + ",\"unitCost\":5}");
+            throw new AssertionError("a record without weight was saved");
+        } catch (IllegalStateException refused) {
+            assertEquals("Please enter the inbound weight", refused.getMessage());
+        }
+    }
+
+    @Test
+    public void newCategorySubcategoryAndFactoryFromTheForm() throws IOException {
+        Activity screen = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddStorageActivity.class)
+                .putExtra("extra_input_mode", true));
+        RecyclerView product = screen.findViewById(R.id.product_recycler_view);
+
+        tap(row(product, 0).findViewById(R.id.add_new_tv));
+        Dialog category = awaitDialog(R.id.category_edit);
+        tap(category.findViewById(R.id.confirm_tv));
+        assertEquals(screen.getString(R.string.toast_enter_category), ShadowToast.getTextOfLatestToast());
+        ((EditText) category.findViewById(R.id.category_edit)).setText("Aluminium");
+        tap(category.findViewById(R.id.confirm_tv));
+        TestServer.await(() -> screen.getString(R.string.action_successfully).equals(ShadowToast.getTextOfLatestToast()));
+
+        tap(row(product, 1).findViewById(R.id.add_new_tv));
+        Dialog sub = awaitDialog(R.id.sub_category_edit);
+        tap(sub.findViewById(R.id.category_text));
+        choose(0);
+        assertEquals("Aluminium", ((TextView) sub.findViewById(R.id.category_text)).getText().toString());
+        ((EditText) sub.findViewById(R.id.sub_category_edit)).setText("Cans");
+        ShadowToast.reset();
+        tap(sub.findViewById(R.id.confirm_tv));
+        TestServer.await(() -> screen.getString(R.string.action_successfully).equals(ShadowToast.getTextOfLatestToast()));
+
+        // The new category and its item can be picked at once.
+        tap(row(product, 0).findViewById(R.id.content_text));
+        choose(0);
+        assertEquals("Aluminium", text(row(product, 0), R.id.content_text));
+        tap(row(product, 1).findViewById(R.id.content_text));
+        pickInSearch(screen, "Cans");
+
+        RecyclerView info = screen.findViewById(R.id.info_recycler_view);
+        tap(row(info, 0).findViewById(R.id.add_new_tv));
+        Dialog factory = awaitDialog(R.id.place_edit);
+        tap(factory.findViewById(R.id.confirm_tv));
+        assertEquals(screen.getString(R.string.toast_select_country_first), ShadowToast.getTextOfLatestToast());
+        tap(factory.findViewById(R.id.country_text));
+        choose(1);
+        ((EditText) factory.findViewById(R.id.place_edit)).setText("Yard 2");
+        tap(factory.findViewById(R.id.confirm_tv));
+        TestServer.await(() -> !factory.isShowing());
+
+        // Choosing the inbound factory also makes it the user's location.
+        assertEquals("Yard 1", text(row(info, 0), R.id.content_text));
+        tap(row(info, 0).findViewById(R.id.content_text));
+        choose(1);
+        TestServer.await(() -> "Yard 2".equals(text(row(info, 0), R.id.content_text)));
+        assertEquals("Yard 2", call("GET", "/api/app/getInfo", null).getAsJsonObject().getAsJsonObject("user")
+                .getAsJsonObject("userSetting").getAsJsonObject("location").get("locationName").getAsString());
+    }
+
     // --- helpers ---
 
     private JsonObject onlyInbound() throws IOException {
-        // The stand-in numbers records from 100 up; the detail endpoint is the way to read one.
-        for (int id = 100; id < 200; id++) {
+        List<JsonObject> all = inbounds();
+        assertEquals(1, all.size());
+        return all.get(0);
+    }
+
+    /** The inbound records, oldest first: the stand-in numbers everything from 100 up, and the detail endpoint reads one. */
+    private List<JsonObject> inbounds() throws IOException {
+        List<JsonObject> all = new ArrayList<>();
+        for (int id = 100; id < 130; id++) {
             try {
-                JsonElement e = call("GET", "/api/inbound/" + id, null);
-                return e.getAsJsonObject();
+                all.add(call("GET", "/api/inbound/" + id, null).getAsJsonObject());
             } catch (IllegalStateException notThere) {
-                // next id
+                // another kind of record, or none
             }
         }
-        throw new AssertionError("no inbound record");
+        return all;
     }
 
     private static View row(RecyclerView list, int position) {
