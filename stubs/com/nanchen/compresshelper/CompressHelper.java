@@ -1,8 +1,8 @@
 /*
- * Stand-in for com.nanchen.compresshelper.CompressHelper (nanchen2251's CompressHelper), which
- * Maven Central does not serve. Only what util/CommonImgUploadUtil calls: a Builder with the
- * largest width and height, the quality and the format, and compressToFile, which scales a picture
- * down to fit those bounds and writes it, compressed, into the app's cache directory.
+ * Stand-in for com.nanchen.compresshelper.CompressHelper (not served by Maven Central): scales an
+ * image down to fit a maximum width and height (never up) and re-encodes it in the given format
+ * and quality, into the destination directory (default cache/CompressHelper) under the given name
+ * (default the source's name) with the format's extension.
  */
 package com.nanchen.compresshelper;
 
@@ -12,23 +12,27 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 
 public class CompressHelper {
     private final Context mContext;
-    private float mMaxWidth = 720f;
-    private float mMaxHeight = 960f;
-    private int mQuality = 80;
-    private Bitmap.CompressFormat mFormat = Bitmap.CompressFormat.JPEG;
+    private final float mMaxWidth;
+    private final float mMaxHeight;
+    private final int mQuality;
+    private final String mFileName;
+    private final Bitmap.CompressFormat mFormat;
+    private final String mDestination;
 
-    private CompressHelper(Context context) {
-        mContext = context;
+    private CompressHelper(Builder b) {
+        mContext = b.mContext;
+        mMaxWidth = b.mMaxWidth;
+        mMaxHeight = b.mMaxHeight;
+        mQuality = b.mQuality;
+        mFileName = b.mFileName;
+        mFormat = b.mFormat;
+        mDestination = b.mDestination;
     }
 
-    /**
-     * Writes the scaled, compressed copy of the picture and returns it; a file that cannot be
-     * decoded as a picture is returned unchanged.
-     */
+    /** The compressed copy, or the source itself when it cannot be decoded or written. */
     public File compressToFile(File file) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -36,70 +40,84 @@ public class CompressHelper {
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return file;
         }
+        float scale = Math.min(1f, Math.min(mMaxWidth / bounds.outWidth, mMaxHeight / bounds.outHeight));
         BitmapFactory.Options options = new BitmapFactory.Options();
-        options.inSampleSize = 1;
-        while (bounds.outWidth / (options.inSampleSize * 2) >= mMaxWidth
-                || bounds.outHeight / (options.inSampleSize * 2) >= mMaxHeight) {
-            options.inSampleSize *= 2;
+        int sample = 1;
+        while (bounds.outWidth / (sample * 2) >= bounds.outWidth * scale && bounds.outHeight / (sample * 2) >= bounds.outHeight * scale) {
+            sample *= 2;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        if (bitmap == null) {
+        options.inSampleSize = sample;
+        Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (decoded == null) {
             return file;
         }
-        float scale = Math.min(1f, Math.min(mMaxWidth / bitmap.getWidth(), mMaxHeight / bitmap.getHeight()));
-        if (scale < 1f) {
-            Bitmap scaled = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
-                    Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
-            if (scaled != bitmap) {
-                bitmap.recycle();
-            }
-            bitmap = scaled;
-        }
-        File dir = new File(mContext.getCacheDir(), "compress");
-        dir.mkdirs();
-        String name = file.getName();
-        int dot = name.lastIndexOf('.');
+        int w = Math.max(1, Math.round(bounds.outWidth * scale));
+        int h = Math.max(1, Math.round(bounds.outHeight * scale));
+        Bitmap bitmap = decoded.getWidth() == w && decoded.getHeight() == h ? decoded
+                : Bitmap.createScaledBitmap(decoded, w, h, true);
+        String name = mFileName != null ? mFileName : stripExtension(file.getName());
         String ext = mFormat == Bitmap.CompressFormat.PNG ? ".png" : mFormat == Bitmap.CompressFormat.JPEG ? ".jpg" : ".webp";
-        File out = new File(dir, (dot > 0 ? name.substring(0, dot) : name) + ext);
+        File dir = new File(mDestination != null ? mDestination : mContext.getCacheDir() + "/CompressHelper");
+        dir.mkdirs();
+        File out = new File(dir, name + ext);
         try (FileOutputStream os = new FileOutputStream(out)) {
             bitmap.compress(mFormat, mQuality, os);
-        } catch (IOException e) {
+            return out;
+        } catch (Exception e) {
             return file;
-        } finally {
-            bitmap.recycle();
         }
-        return out;
+    }
+
+    private static String stripExtension(String name) {
+        int dot = name.lastIndexOf('.');
+        return dot > 0 ? name.substring(0, dot) : name;
     }
 
     public static class Builder {
-        private final CompressHelper mHelper;
+        private final Context mContext;
+        private float mMaxWidth = 720;
+        private float mMaxHeight = 960;
+        private int mQuality = 80;
+        private String mFileName;
+        private Bitmap.CompressFormat mFormat = Bitmap.CompressFormat.JPEG;
+        private String mDestination;
 
         public Builder(Context context) {
-            mHelper = new CompressHelper(context);
+            mContext = context.getApplicationContext();
         }
 
         public Builder setMaxWidth(float maxWidth) {
-            mHelper.mMaxWidth = maxWidth;
+            mMaxWidth = maxWidth;
             return this;
         }
 
         public Builder setMaxHeight(float maxHeight) {
-            mHelper.mMaxHeight = maxHeight;
+            mMaxHeight = maxHeight;
             return this;
         }
 
         public Builder setQuality(int quality) {
-            mHelper.mQuality = quality;
+            mQuality = quality;
+            return this;
+        }
+
+        public Builder setFileName(String fileName) {
+            mFileName = fileName;
             return this;
         }
 
         public Builder setCompressFormat(Bitmap.CompressFormat format) {
-            mHelper.mFormat = format;
+            mFormat = format;
+            return this;
+        }
+
+        public Builder setDestinationDirectoryPath(String path) {
+            mDestination = path;
             return this;
         }
 
         public CompressHelper build() {
-            return mHelper;
+            return new CompressHelper(this);
         }
     }
 }

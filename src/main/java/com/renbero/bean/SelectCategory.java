@@ -7,13 +7,11 @@ public class SelectCategory {
     private String categoryGroupName;
     private int categoryGroupId;
     private int itemId;
-    /**
-     * Set when the row is a commodity item of the group.
-     */
     private String itemName;
 
     /**
-     * The item name for a commodity item, else the group name, so list widgets show the name.
+     * The item's name for a commodity item (GET /item/list), else the group name, so list widgets
+     * show the name.
      */
     @Override
     public String toString() {
@@ -28,9 +26,7 @@ public class SelectCategory {
         return itemId;
     }
 
-    /**
-     * A commodity item is the sub-category of its group, so its id is the item id.
-     */
+    /** A commodity item is the sub-category of its group: its id is the item id. */
     public int getSubCategoryId() {
         return itemId;
     }

@@ -10,31 +10,26 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A line of the given height (px) and colour between the items of a list. Orientation 0 draws the
- * line under each row of a vertical list; any other value draws it right of each column of a
- * horizontal list. The last item gets no line.
+ * A plain divider between list rows: orientation 0 draws a line of heightPx below each row of a
+ * vertical list, 1 a line of that width right of each item of a horizontal list.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private final int mOrientation;
-    private final int mHeight;
-    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final int mSize;
+    private final Paint mPaint = new Paint();
 
-    public DividerItemDecoration(Context context, int orientation, int height, int color) {
+    public DividerItemDecoration(Context context, int orientation, int heightPx, int color) {
         mOrientation = orientation;
-        mHeight = height;
+        mSize = heightPx;
         mPaint.setColor(color);
-        mPaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        int position = parent.getChildAdapterPosition(view);
-        if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
-            outRect.set(0, 0, 0, 0);
-        } else if (mOrientation == 0) {
-            outRect.set(0, 0, 0, mHeight);
+        if (mOrientation == 0) {
+            outRect.set(0, 0, 0, mSize);
         } else {
-            outRect.set(0, 0, mHeight, 0);
+            outRect.set(0, 0, mSize, 0);
         }
     }
 
@@ -42,16 +37,10 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            int position = parent.getChildAdapterPosition(child);
-            if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
-                continue;
-            }
             if (mOrientation == 0) {
-                c.drawRect(parent.getPaddingLeft(), child.getBottom(), parent.getWidth() - parent.getPaddingRight(),
-                        child.getBottom() + mHeight, mPaint);
+                c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + mSize, mPaint);
             } else {
-                c.drawRect(child.getRight(), parent.getPaddingTop(), child.getRight() + mHeight,
-                        parent.getHeight() - parent.getPaddingBottom(), mPaint);
+                c.drawRect(child.getRight(), child.getTop(), child.getRight() + mSize, child.getBottom(), mPaint);
             }
         }
     }
