@@ -56,11 +56,6 @@ public final class Call {
         return query.get(name);
     }
 
-    /** The body as sent (a multipart body too), or null when none came. */
-    public String rawBody() {
-        return rawBody;
-    }
-
     public String token() {
         return token;
     }
@@ -122,5 +117,10 @@ public final class Call {
             throw new ApiError(ApiError.UNAUTHORIZED, "Please log in again");
         }
         return u;
+    }
+
+    /** The body as sent (a multipart upload, for one), decoded as UTF-8. */
+    public String rawBody() {
+        return rawBody == null ? "" : rawBody;
     }
 }

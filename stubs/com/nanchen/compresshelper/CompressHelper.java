@@ -1,9 +1,4 @@
-/*
- * Stand-in for com.nanchen.compresshelper.CompressHelper (not served by Maven Central): scales an
- * image down to fit a maximum width and height (never up) and re-encodes it in the given format
- * and quality, into the destination directory (default cache/CompressHelper) under the given name
- * (default the source's name) with the format's extension.
- */
+// Stand-in for CompressHelper (com.github.nanchen2251:CompressHelper, not served by Maven Central): scales and re-encodes an image file.
 package com.nanchen.compresshelper;
 
 import android.content.Context;
@@ -12,27 +7,26 @@ import android.graphics.BitmapFactory;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
 
+/**
+ * compressToFile decodes the image at most maxWidth x maxHeight (aspect kept, never enlarged),
+ * encodes it in the chosen format and quality into the cache and returns the new file; a file
+ * that does not decode as an image is returned as it is.
+ */
 public class CompressHelper {
-    private final Context mContext;
-    private final float mMaxWidth;
-    private final float mMaxHeight;
-    private final int mQuality;
-    private final String mFileName;
-    private final Bitmap.CompressFormat mFormat;
-    private final String mDestination;
 
-    private CompressHelper(Builder b) {
-        mContext = b.mContext;
-        mMaxWidth = b.mMaxWidth;
-        mMaxHeight = b.mMaxHeight;
-        mQuality = b.mQuality;
-        mFileName = b.mFileName;
-        mFormat = b.mFormat;
-        mDestination = b.mDestination;
+    private final Context context;
+    private float maxWidth = 720;
+    private float maxHeight = 960;
+    private int quality = 80;
+    private Bitmap.CompressFormat format = Bitmap.CompressFormat.JPEG;
+
+    private CompressHelper(Context context) {
+        this.context = context.getApplicationContext();
     }
 
-    /** The compressed copy, or the source itself when it cannot be decoded or written. */
     public File compressToFile(File file) {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
@@ -40,84 +34,70 @@ public class CompressHelper {
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
             return file;
         }
-        float scale = Math.min(1f, Math.min(mMaxWidth / bounds.outWidth, mMaxHeight / bounds.outHeight));
         BitmapFactory.Options options = new BitmapFactory.Options();
-        int sample = 1;
-        while (bounds.outWidth / (sample * 2) >= bounds.outWidth * scale && bounds.outHeight / (sample * 2) >= bounds.outHeight * scale) {
-            sample *= 2;
+        options.inSampleSize = 1;
+        while (bounds.outWidth / (options.inSampleSize * 2) >= maxWidth
+                && bounds.outHeight / (options.inSampleSize * 2) >= maxHeight) {
+            options.inSampleSize *= 2;
         }
-        options.inSampleSize = sample;
-        Bitmap decoded = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
-        if (decoded == null) {
+        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (bitmap == null) {
             return file;
         }
-        int w = Math.max(1, Math.round(bounds.outWidth * scale));
-        int h = Math.max(1, Math.round(bounds.outHeight * scale));
-        Bitmap bitmap = decoded.getWidth() == w && decoded.getHeight() == h ? decoded
-                : Bitmap.createScaledBitmap(decoded, w, h, true);
-        String name = mFileName != null ? mFileName : stripExtension(file.getName());
-        String ext = mFormat == Bitmap.CompressFormat.PNG ? ".png" : mFormat == Bitmap.CompressFormat.JPEG ? ".jpg" : ".webp";
-        File dir = new File(mDestination != null ? mDestination : mContext.getCacheDir() + "/CompressHelper");
+        float scale = Math.min(1f, Math.min(maxWidth / bitmap.getWidth(), maxHeight / bitmap.getHeight()));
+        if (scale < 1f) {
+            Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                    Math.max(1, Math.round(bitmap.getWidth() * scale)), Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
+            if (scaled != bitmap) {
+                bitmap.recycle();
+            }
+            bitmap = scaled;
+        }
+        File dir = new File(context.getCacheDir(), "compress");
         dir.mkdirs();
-        File out = new File(dir, name + ext);
-        try (FileOutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(mFormat, mQuality, os);
-            return out;
-        } catch (Exception e) {
-            return file;
-        }
-    }
-
-    private static String stripExtension(String name) {
+        String name = file.getName();
         int dot = name.lastIndexOf('.');
-        return dot > 0 ? name.substring(0, dot) : name;
+        String ext = format == Bitmap.CompressFormat.PNG ? ".png" : format == Bitmap.CompressFormat.JPEG ? ".jpg" : ".webp";
+        File out = new File(dir, (dot > 0 ? name.substring(0, dot) : name) + ext);
+        try (OutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(format, quality, os);
+        } catch (IOException e) {
+            return file;
+        } finally {
+            bitmap.recycle();
+        }
+        return out;
     }
 
     public static class Builder {
-        private final Context mContext;
-        private float mMaxWidth = 720;
-        private float mMaxHeight = 960;
-        private int mQuality = 80;
-        private String mFileName;
-        private Bitmap.CompressFormat mFormat = Bitmap.CompressFormat.JPEG;
-        private String mDestination;
+        private final CompressHelper helper;
 
         public Builder(Context context) {
-            mContext = context.getApplicationContext();
+            helper = new CompressHelper(context);
         }
 
         public Builder setMaxWidth(float maxWidth) {
-            mMaxWidth = maxWidth;
+            helper.maxWidth = maxWidth;
             return this;
         }
 
         public Builder setMaxHeight(float maxHeight) {
-            mMaxHeight = maxHeight;
+            helper.maxHeight = maxHeight;
             return this;
         }
 
         public Builder setQuality(int quality) {
-            mQuality = quality;
-            return this;
-        }
-
-        public Builder setFileName(String fileName) {
-            mFileName = fileName;
+            helper.quality = quality;
             return this;
         }
 
         public Builder setCompressFormat(Bitmap.CompressFormat format) {
-            mFormat = format;
-            return this;
-        }
-
-        public Builder setDestinationDirectoryPath(String path) {
-            mDestination = path;
+            helper.format = format;
             return this;
         }
 
         public CompressHelper build() {
-            return new CompressHelper(this);
+            return helper;
         }
     }
 }

@@ -10,23 +10,31 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A plain divider between list rows: orientation 0 draws a line of heightPx below each row of a
- * vertical list, 1 a line of that width right of each item of a horizontal list.
+ * A solid divider of the given thickness (px) and colour after each item but the last:
+ * orientation 0 draws horizontal lines under the rows of a vertical list, 1 vertical lines right of
+ * the items of a horizontal one.
  */
 public class DividerItemDecoration extends RecyclerView.ItemDecoration {
+    public static final int HORIZONTAL_LINE = 0;
+    public static final int VERTICAL_LINE = 1;
+
     private final int mOrientation;
     private final int mSize;
-    private final Paint mPaint = new Paint();
+    private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public DividerItemDecoration(Context context, int orientation, int heightPx, int color) {
-        mOrientation = orientation;
-        mSize = heightPx;
+    public DividerItemDecoration(Context context, int orientation, int size, int color) {
+        this.mOrientation = orientation;
+        this.mSize = size;
         mPaint.setColor(color);
+        mPaint.setStyle(Paint.Style.FILL);
     }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
-        if (mOrientation == 0) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
+            outRect.set(0, 0, 0, 0);
+        } else if (mOrientation == HORIZONTAL_LINE) {
             outRect.set(0, 0, 0, mSize);
         } else {
             outRect.set(0, 0, mSize, 0);
@@ -37,10 +45,17 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     public void onDraw(@NonNull Canvas c, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
         for (int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            if (mOrientation == 0) {
-                c.drawRect(child.getLeft(), child.getBottom(), child.getRight(), child.getBottom() + mSize, mPaint);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION || position == state.getItemCount() - 1) {
+                continue;
+            }
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            if (mOrientation == HORIZONTAL_LINE) {
+                int top = child.getBottom() + lp.bottomMargin;
+                c.drawRect(parent.getPaddingLeft(), top, parent.getWidth() - parent.getPaddingRight(), top + mSize, mPaint);
             } else {
-                c.drawRect(child.getRight(), child.getTop(), child.getRight() + mSize, child.getBottom(), mPaint);
+                int left = child.getRight() + lp.rightMargin;
+                c.drawRect(left, parent.getPaddingTop(), left + mSize, parent.getHeight() - parent.getPaddingBottom(), mPaint);
             }
         }
     }
