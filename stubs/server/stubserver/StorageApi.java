@@ -304,8 +304,51 @@ final class StorageApi {
     /** Runs the work on the logged-in user's tenant, one request at a time. */
     private synchronized Object locked(Call c, Work work) {
         Store.User u = c.user();
-        Stock stock = stocks.computeIfAbsent(u.tenant.tenantId, k -> new Stock());
+        Stock stock = stocks.computeIfAbsent(u.tenant.tenantId, k -> seeded());
         return work.run(stock);
+    }
+
+    /**
+     * A new tenant's stock starts with the categories, items, customers and factories the album and
+     * profile screens offer (the same ids and names), so every screen sees one list.
+     */
+    private static Stock seeded() {
+        Stock st = new Stock();
+        String[] groups = {"Copper", "Aluminium", "Brass", "Steel"};
+        for (int i = 0; i < groups.length; i++) {
+            Category g = new Category();
+            g.categoryGroupId = i + 1;
+            g.categoryGroupName = groups[i];
+            st.categories.add(g);
+        }
+        Object[][] items = {{11, "Bare bright copper", 1}, {12, "Copper #2", 1}, {21, "Aluminium cans", 2},
+                {22, "Aluminium extrusion", 2}, {31, "Yellow brass", 3}, {41, "Heavy melting steel", 4}};
+        for (Object[] row : items) {
+            Item i = new Item();
+            i.itemId = (int) row[0];
+            i.itemName = (String) row[1];
+            i.categoryGroupId = (int) row[2];
+            i.categoryGroupName = groups[i.categoryGroupId - 1];
+            st.items.add(i);
+        }
+        String[] customers = {"Green Metals Ltd", "Harbor Recycling Co", "Apex Scrap Trading"};
+        for (int i = 0; i < customers.length; i++) {
+            Customer cu = new Customer();
+            cu.customerId = i + 1;
+            cu.companyName = customers[i];
+            st.customers.add(cu);
+        }
+        String[] factories = {"Los Angeles", "Rotterdam", "Shanghai"};
+        int[] countries = {2, 0, 1};
+        for (int i = 0; i < factories.length; i++) {
+            Location l = new Location();
+            l.locationId = i + 1;
+            l.locationName = factories[i];
+            l.countryId = countries[i];
+            l.locationType = "factory";
+            st.locations.add(l);
+        }
+        return st;
     }
 
     // region master data
@@ -341,13 +384,13 @@ final class StorageApi {
         return null;
     }
 
-    /** Items of one category group whose name contains itemName (all when empty). */
+    /** Items whose name contains itemName (all when empty), of one category group when one is given. */
     private Object items(Call c, Stock st) {
-        int groupId = parseInt(c.query("categoryGroupId"), "categoryGroupId");
+        int groupId = c.query("categoryGroupId") == null ? 0 : parseInt(c.query("categoryGroupId"), "categoryGroupId");
         String name = lower(c.query("itemName"));
         List<Item> rows = new ArrayList<>();
         for (Item i : st.items) {
-            if (i.categoryGroupId == groupId && lower(i.itemName).contains(name)) {
+            if ((groupId == 0 || i.categoryGroupId == groupId) && lower(i.itemName).contains(name)) {
                 rows.add(i);
             }
         }

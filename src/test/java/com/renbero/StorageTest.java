@@ -80,14 +80,13 @@ public class StorageTest {
         call("POST", "/api/tenant/register", "{\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":1}");
         token = call("POST", "/api/app/login", "{\"tenant\":\"\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":1}")
                 .getAsJsonObject().get("token").getAsString();
-        call("POST", "/api/category/group", "{\"categoryGroupName\":\"Copper\"}");
-        categoryId = first(call("GET", "/api/category/group/inbound/list", null), "categoryGroupId");
-        call("POST", "/api/item", "{\"categoryGroupId\":" + categoryId + ",\"itemName\":\"Bare bright\"}");
-        itemId = first(call("GET", "/api/item/list?categoryGroupId=" + categoryId + "&itemName=", null), "itemId");
+        // A new organisation starts with the shared categories, items, customers and factories.
+        categoryId = first(call("GET", "/api/category/group/inbound/list", null), "categoryGroupName", "Aluminium", "categoryGroupId");
+        itemId = first(call("GET", "/api/item/list?categoryGroupId=" + categoryId + "&itemName=cans", null), "itemName", "Aluminium cans", "itemId");
         call("POST", "/api/customer", "{\"companyName\":\"Acme Metals\",\"contactList\":[{\"contactName\":\"Ann\",\"contactPhone\":\"555-0100\"}]}");
-        supplierId = first(call("GET", "/api/customer/list?companyName=", null), "customerId");
+        supplierId = first(call("GET", "/api/customer/list?companyName=", null), "companyName", "Acme Metals", "customerId");
         call("POST", "/api/location", "{\"countryId\":2,\"locationName\":\"Yard 1\",\"locationType\":\"factory\"}");
-        int locationId = first(call("GET", "/api/location/list?locationType=factory", null), "locationId");
+        int locationId = first(call("GET", "/api/location/list?locationType=factory", null), "locationName", "Yard 1", "locationId");
         call("PUT", "/api/user/setting", "{\"locationId\":\"" + locationId + "\"}");
         MyApplication.getApplication().getAppBaseInfo().setToken(token);
         CommonUtil.setBaseInfo(new Gson().fromJson(call("GET", "/api/app/getInfo", null), LoginRespData.class));
@@ -104,8 +103,8 @@ public class StorageTest {
         choose(0);
         // Sub-category: opens the search screen, which sends the item back.
         tap(row(product, 1).findViewById(R.id.content_text));
-        pickInSearch(screen, "Bare bright");
-        assertEquals("Bare bright", text(row(product, 1), R.id.content_text));
+        pickInSearch(screen, "Aluminium cans");
+        assertEquals("Aluminium cans", text(row(product, 1), R.id.content_text));
 
         type(row(product, 3), "85");
         type(row(product, 4), "2.5");
@@ -126,7 +125,7 @@ public class StorageTest {
         TestServer.await(screen::isFinishing);
 
         JsonObject in = onlyInbound();
-        assertEquals("Bare bright", in.get("itemName").getAsString());
+        assertEquals("Aluminium cans", in.get("itemName").getAsString());
         assertEquals("Acme Metals", in.get("customerCompanyName").getAsString());
         assertEquals("C-1001", in.get("contractNo").getAsString());
         assertEquals(0, in.get("remainWeight").getAsBigDecimal().compareTo(new java.math.BigDecimal("2.5")));
@@ -197,9 +196,9 @@ public class StorageTest {
         tap(row(inner, 2).findViewById(R.id.content_text));
         choose(0);
         tap(row(inner, 3).findViewById(R.id.content_text));
-        pickInSearch(screen, "Bare bright");
+        pickInSearch(screen, "Aluminium cans");
         inner = row(goods, position).findViewById(R.id.product_recycler_view);
-        assertEquals("Bare bright", text(row(inner, 3), R.id.content_text));
+        assertEquals("Aluminium cans", text(row(inner, 3), R.id.content_text));
     }
 
     @Test
@@ -385,7 +384,7 @@ public class StorageTest {
     }
 
     private String addInbound(String weight, String unitCost) throws IOException {
-        int locationId = first(call("GET", "/api/location/list?locationType=factory", null), "locationId");
+        int locationId = first(call("GET", "/api/location/list?locationType=factory", null), "locationName", "Yard 1", "locationId");
         return call("POST", "/api/inbound", "{\"categoryGroupId\":" + categoryId + ",\"itemId\":" + itemId
                 + ",\"totalWeight\":" + weight + ",\"unitCost\":" + unitCost + ",\"inboundLocationId\":" + locationId
                 + ",\"inboundTime\":\"" + System.currentTimeMillis() + "\"}").getAsJsonObject().get("id").getAsString();
@@ -418,7 +417,7 @@ public class StorageTest {
         tap(screen.findViewById(R.id.confirm_tv));
         assertEquals("Please select Sub-categories", ShadowToast.getTextOfLatestToast());
         tap(row(product, 1).findViewById(R.id.content_text));
-        pickInSearch(screen, "Bare bright");
+        pickInSearch(screen, "Aluminium cans");
         tap(screen.findViewById(R.id.confirm_tv));
         assertEquals("Please enter Inbound Weight", ShadowToast.getTextOfLatestToast());
         type(row(product, 4), "1");
@@ -445,15 +444,15 @@ public class StorageTest {
         Dialog category = awaitDialog(R.id.category_edit);
         tap(category.findViewById(R.id.confirm_tv));
         assertEquals(screen.getString(R.string.toast_enter_category), ShadowToast.getTextOfLatestToast());
-        ((EditText) category.findViewById(R.id.category_edit)).setText("Aluminium");
+        ((EditText) category.findViewById(R.id.category_edit)).setText("Zinc");
         tap(category.findViewById(R.id.confirm_tv));
         TestServer.await(() -> screen.getString(R.string.action_successfully).equals(ShadowToast.getTextOfLatestToast()));
 
         tap(row(product, 1).findViewById(R.id.add_new_tv));
         Dialog sub = awaitDialog(R.id.sub_category_edit);
         tap(sub.findViewById(R.id.category_text));
-        choose(0);
-        assertEquals("Aluminium", ((TextView) sub.findViewById(R.id.category_text)).getText().toString());
+        choose(4);
+        assertEquals("Zinc", ((TextView) sub.findViewById(R.id.category_text)).getText().toString());
         ((EditText) sub.findViewById(R.id.sub_category_edit)).setText("Cans");
         ShadowToast.reset();
         tap(sub.findViewById(R.id.confirm_tv));
@@ -461,8 +460,8 @@ public class StorageTest {
 
         // The new category and its item can be picked at once.
         tap(row(product, 0).findViewById(R.id.content_text));
-        choose(0);
-        assertEquals("Aluminium", text(row(product, 0), R.id.content_text));
+        choose(4);
+        assertEquals("Zinc", text(row(product, 0), R.id.content_text));
         tap(row(product, 1).findViewById(R.id.content_text));
         pickInSearch(screen, "Cans");
 
@@ -480,7 +479,7 @@ public class StorageTest {
         // Choosing the inbound factory also makes it the user's location.
         assertEquals("Yard 1", text(row(info, 0), R.id.content_text));
         tap(row(info, 0).findViewById(R.id.content_text));
-        choose(1);
+        choose(4);
         TestServer.await(() -> "Yard 2".equals(text(row(info, 0), R.id.content_text)));
         assertEquals("Yard 2", call("GET", "/api/app/getInfo", null).getAsJsonObject().getAsJsonObject("user")
                 .getAsJsonObject("userSetting").getAsJsonObject("location").get("locationName").getAsString());
@@ -591,8 +590,14 @@ public class StorageTest {
         }
     }
 
-    private static int first(JsonElement data, String key) {
-        return data.getAsJsonObject().getAsJsonArray("rows").get(0).getAsJsonObject().get(key).getAsInt();
+    /** The id of the row whose name is the given one. */
+    private static int first(JsonElement data, String nameKey, String name, String idKey) {
+        for (JsonElement row : data.getAsJsonObject().getAsJsonArray("rows")) {
+            if (name.equals(row.getAsJsonObject().get(nameKey).getAsString())) {
+                return row.getAsJsonObject().get(idKey).getAsInt();
+            }
+        }
+        throw new AssertionError(name + " is not listed");
     }
 
     /** One request to the stand-in as the logged-in user; answers the envelope's data, or throws with its message. */
