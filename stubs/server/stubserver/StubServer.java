@@ -91,6 +91,7 @@ public final class StubServer {
         PlanApi.register(this);
         WebApi.register(this);
         AiApi.register(this);
+        StorageApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */
