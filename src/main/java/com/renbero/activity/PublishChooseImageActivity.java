@@ -32,7 +32,7 @@ import com.renbero.event.PublishChooseImgFromListEvent;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.ToastUtil;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.renbero.view.PullLoadMoreRecyclerView;
 
 import java.io.Serializable;
 import java.util.List;

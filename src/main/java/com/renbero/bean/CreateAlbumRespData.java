@@ -1,12 +1,12 @@
 package com.renbero.bean;
 
 /**
- * The album (train) the server created.
+ * The album (train) the server created; a trainId of -1 means none was made.
  */
 public class CreateAlbumRespData {
-    private String trainId;
+    private int trainId;
 
-    public String getTrainId() {
+    public int getTrainId() {
         return trainId;
     }
 }

@@ -37,6 +37,15 @@ public class CustomRowData {
     private List<PublishItemBean> imgList = new ArrayList<>();
 
     /**
+     * The column's label in the app's language (columnLabelZh in Chinese, else columnLabel), as
+     * forms, search pickers and toasts show it.
+     */
+    @Override
+    public String toString() {
+        return LanguageUtil.isChinese(MyApplication.getAppContext()) ? columnLabelZh : columnLabel;
+    }
+
+    /**
      * The hint in the app's language: hintCn in Chinese, else hintEn.
      */
     public String getHintByLan() {

@@ -7,13 +7,15 @@ public class SelectCategory {
     private String categoryGroupName;
     private int categoryGroupId;
     private int itemId;
+    private String itemName;
 
     /**
-     * The group name, so list widgets show the name.
+     * The item's name for a commodity item (GET /item/list), else the group name, so list widgets
+     * show the name.
      */
     @Override
     public String toString() {
-        return categoryGroupName;
+        return itemName != null ? itemName : categoryGroupName;
     }
 
     public int getCategoryGroupId() {
@@ -21,6 +23,11 @@ public class SelectCategory {
     }
 
     public int getItemId() {
+        return itemId;
+    }
+
+    /** A commodity item is the sub-category of its group: its id is the item id. */
+    public int getSubCategoryId() {
         return itemId;
     }
 }

@@ -81,7 +81,7 @@ import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
 import com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx;
 import com.nanchen.compresshelper.CompressHelper;
-import com.wuxiaolong.pullloadmorerecyclerview.PullLoadMoreRecyclerView;
+import com.renbero.view.PullLoadMoreRecyclerView;
 import com.ycbjie.notificationlib.NotificationParams;
 import com.ycbjie.notificationlib.NotificationUtils;
 

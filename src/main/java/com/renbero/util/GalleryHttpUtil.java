@@ -7,6 +7,8 @@ import com.renbero.bean.CategoryInfo;
 import com.renbero.bean.CustomRowData;
 import com.renbero.bean.GalleryGroup;
 import com.renbero.bean.PictureInfo;
+import com.renbero.bean.SelectCategory;
+import com.renbero.bean.SelectCategoryRepData;
 import com.renbero.task.RemoteTask;
 import com.renbero.task.RxHttpResponseListener;
 
@@ -155,9 +157,70 @@ public class GalleryHttpUtil {
         });
     }
 
+    /**
+     * Loads the category groups (GET /category/group/list) into the cached category list as main
+     * categories: dictDataId is the group id, dictLabel and dictValue its name.
+     */
     public void getCategoryListOnLine(Context context, final RxHttpResponseListener listener) {
+        RemoteTask.getPhotoCategory(context).subscribe(new CategorySubscriber(listener, CategoryInfo.CATEGORY_TYPE_MAIN, null));
     }
 
+    /**
+     * Loads the commodity items of a category group (GET /item/list) into the sub-category cache
+     * under that category: dictDataId is the item id, dictLabel and dictValue its name.
+     */
     public void getSubCategoryListOnline(Context context, CategoryInfo categoryInfo, final RxHttpResponseListener listener){
+        RemoteTask.getPhotoSubCategory(context, categoryInfo.dictDataId, null)
+                .subscribe(new CategorySubscriber(listener, CategoryInfo.CATEGORY_TYPE_SUB, categoryInfo));
+    }
+
+    /** Keeps a category answer as CategoryInfo entries and passes them to the listener. */
+    private class CategorySubscriber extends Subscriber<SelectCategoryRepData> {
+        private final RxHttpResponseListener listener;
+        private final int type;
+        private final CategoryInfo parent;
+
+        CategorySubscriber(RxHttpResponseListener listener, int type, CategoryInfo parent) {
+            this.listener = listener;
+            this.type = type;
+            this.parent = parent;
+        }
+
+        @Override
+        public void onCompleted() {
+            if (listener != null) {
+                listener.onCompleted();
+            }
+        }
+
+        @Override
+        public void onError(Throwable e) {
+            if (listener != null) {
+                listener.onError(e);
+            }
+        }
+
+        @Override
+        public void onNext(SelectCategoryRepData data) {
+            if (data == null || data.getRows() == null) {
+                return;
+            }
+            List<CategoryInfo> list = new ArrayList<>();
+            for (SelectCategory row : data.getRows()) {
+                CategoryInfo info = new CategoryInfo(type);
+                info.dictDataId = parent == null ? row.getCategoryGroupId() : row.getItemId();
+                info.dictLabel = row.toString();
+                info.dictValue = row.toString();
+                list.add(info);
+            }
+            if (parent == null) {
+                setCategoryInfoList(list);
+            } else {
+                subCategoryMap.put(parent, list);
+            }
+            if (listener != null) {
+                listener.onSuccess(list);
+            }
+        }
     }
 }

@@ -27,6 +27,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     private RecyclerView mRecyclerView;
     private SwipeRefreshLayout mSwipeRefreshLayout;
     private View mEmptyView;
+    private TextView mFooterView;
     private TextView mErrorTip;
     private Context mContext;
     private String errorTip;
@@ -143,6 +144,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
                 if (getPushRefreshEnable() && !isRefresh() && isHasMore() && (lastVisibleItemPosition == totalItemCount - 1) && !isLoadMore() && (dx > 0 || dy > 0)) {
                     // 进入加载更多状态
                     setIsLoadMore(true);
+                    mFooterView.setVisibility(VISIBLE);
                     if (mPullLoadMoreListener != null) {
                         invalidate();
                         mPullLoadMoreListener.onLoadMore();
@@ -153,6 +155,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         });
         mRecyclerView.setOnTouchListener(new onTouchRecyclerView());
         mEmptyView = view.findViewById(R.id.empty_view);
+        mFooterView = (TextView) view.findViewById(R.id.footer_view);
         addView(view);
     }
 
@@ -292,6 +295,7 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
         isRefresh = false;
         isLoadMore = false;
         setRefreshing(false);
+        mFooterView.setVisibility(GONE);
     }
 
     public void setOnPullLoadMoreListener(PullLoadMoreListener listener) {
@@ -337,6 +341,18 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     public interface PullLoadMoreListener {
         void onRefresh();
         void onLoadMore();
+    }
+
+    /** The text of the footer row shown while the next page loads. */
+    public void setFooterViewText(String text) {
+        mFooterView.setText(text);
+    }
+
+    /** Reloads from the first page, as a pull-down does. */
+    public void refresh() {
+        if (mPullLoadMoreListener != null) {
+            mPullLoadMoreListener.onRefresh();
+        }
     }
 
     /**

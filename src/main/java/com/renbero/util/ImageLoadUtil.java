@@ -1,0 +1,37 @@
+package com.renbero.util;
+
+import android.content.Context;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.renbero.R;
+
+import java.io.File;
+
+/**
+ * Glide wrappers: a local file or a remote url into an ImageView, with a placeholder where the
+ * name says so.
+ */
+public final class ImageLoadUtil {
+
+    private ImageLoadUtil() {
+    }
+
+    public static void loadFileImage(Context context, File file, ImageView imageView) {
+        Glide.with(context).load(file).into(imageView);
+    }
+
+    public static void loadFileImageWithHolder(Context context, File file, ImageView imageView, int placeholderResId) {
+        Glide.with(context).load(file).placeholder(placeholderResId).into(imageView);
+    }
+
+    public static void loadImage(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).into(imageView);
+    }
+
+    /** A remote image with the default gallery picture while it loads or when it fails. */
+    public static void loadImageWithHolder2(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(R.mipmap.gallery_default_img)
+                .error(R.mipmap.gallery_default_img).into(imageView);
+    }
+}
