@@ -87,6 +87,7 @@ public final class StubServer {
         http.setExecutor(executor);
         AccountApi.register(this);
         AppApi.register(this);
+        AlbumApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */
@@ -117,6 +118,11 @@ public final class StubServer {
     /** Adds an endpoint for any host; path segments written {name} are read with Call.param(name). */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(null, method, path, handler));
+    }
+
+    /** Hands every request whose path starts with pathPrefix to a raw handler (bodies that are bytes, not JSON). */
+    public void context(String pathPrefix, com.sun.net.httpserver.HttpHandler handler) {
+        http.createContext(pathPrefix, handler);
     }
 
     /** Adds an endpoint for one original host only; it wins over a route for any host. */

@@ -3,7 +3,11 @@ package com.renbero.base;
 import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
+import android.util.Log;
 
+import com.amplifyframework.AmplifyException;
+import com.amplifyframework.core.Amplify;
+import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.SharedPreferencesUtil;
@@ -32,6 +36,14 @@ public class MyApplication extends Application {
         sApplication = this;
         mAppBaseInfo = new AppBaseInfo();
         mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
+        // The album uploads send originals and videos through Amplify.Storage; its S3 plugin is
+        // set up here from res/raw/amplifyconfiguration.json, as nothing else does.
+        try {
+            Amplify.addPlugin(new AWSS3StoragePlugin());
+            Amplify.configure(getApplicationContext());
+        } catch (AmplifyException e) {
+            Log.w("MyApplication", "Amplify: " + e.getMessage());
+        }
     }
 
     public static MyApplication getApplication() {
