@@ -6,9 +6,29 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.renbero.activity.GalleryImageListActivity;
+import com.renbero.activity.GalleryImagePreviewActivity;
+import com.renbero.bean.BindAlbumReqData;
+import com.renbero.bean.FileUploadedInfo;
+import com.renbero.view.PullLoadMoreRecyclerView;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Collections;
+
+import javax.imageio.ImageIO;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -32,7 +52,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
@@ -101,15 +124,31 @@ public class AlbumsTest {
         return null;
     }
 
+    /** Lets the main looper run its posted work and a few frames of layout. */
+    static void settle() {
+        ShadowLooper.idleMainLooper();
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
+    /** The laid-out row of a list at a position. */
+    static View row(RecyclerView list, int position) {
+        settle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position + " is not laid out", holder);
+        return holder.itemView;
+    }
+
+    private static RecyclerView albumList(FragmentActivity activity) {
+        return fragment(activity, GalleryGroupFragment.class).getView().findViewById(R.id.recyclerview);
+    }
+
     @Test
     public void galleryListsTheAlbumsAndSearchFiltersThemByColumn() {
         createAlbum("{\"trainName\":\"Copper lot\",\"salesNo\":\"S-100\",\"supplier\":\"Green Metals Ltd\"}");
         createAlbum("{\"trainName\":\"Brass lot\",\"salesNo\":\"S-200\",\"supplier\":\"Apex Scrap Trading\"}");
 
         FragmentActivity gallery = (FragmentActivity) Host.start(new Intent(app, GalleryActivity.class));
-        GalleryGroupFragment groups = (GalleryGroupFragment) fragment(gallery, GalleryGroupFragment.class);
-        assertNotNull(Host.describe(gallery), groups);
-        RecyclerView list = groups.getView().findViewById(R.id.recyclerview);
+        RecyclerView list = albumList(gallery);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
 
         gallery.findViewById(R.id.search_rl).performClick();
@@ -121,5 +160,115 @@ public class AlbumsTest {
         GalleryGroupFragment results = (GalleryGroupFragment) fragment(search, GalleryGroupFragment.class);
         RecyclerView found = results.getView().findViewById(R.id.recyclerview);
         TestServer.await(() -> found.getAdapter().getItemCount() == 1);
+    }
+
+    @Test
+    public void anAlbumIsRenamedAndDeletedFromTheEditMode() {
+        createAlbum("{\"trainName\":\"Old name\"}");
+        FragmentActivity gallery = (FragmentActivity) Host.start(new Intent(app, GalleryActivity.class));
+        RecyclerView list = albumList(gallery);
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+
+        gallery.findViewById(R.id.menu_edit_group).performClick();
+        row(list, 0).findViewById(R.id.group_edit).performClick();
+        Dialog rename = ShadowDialog.getLatestDialog();
+        ((EditText) rename.findViewById(R.id.file_name)).setText("Copper, March");
+        rename.findViewById(R.id.btn_confirm).performClick();
+        TestServer.await(() -> "Copper, March".equals(albums().get(0).getTrainName()));
+
+        row(list, 0).findViewById(R.id.group_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_confirm).performClick();
+        TestServer.await(() -> albums().isEmpty() && list.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, fragment(gallery, GalleryGroupFragment.class).getView()
+                .findViewById(R.id.empty_layout).getVisibility());
+    }
+
+    /** A small real JPEG in the app's cache. */
+    File imageFile(String name) {
+        File file = new File(app.getCacheDir(), name);
+        BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+        image.setRGB(3, 3, 0xB87333);
+        try {
+            ImageIO.write(image, "jpg", file);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
+    }
+
+    /** Uploads a file through the app's upload call and binds it count times to the album. */
+    private void bind(int trainId, File file, int count) {
+        FileUploadedInfo info = call(RemoteTask.uploadV3(app, Collections.singletonList(file)));
+        BindAlbumReqData req = new BindAlbumReqData();
+        req.setGroupId(trainId + "");
+        List<BindAlbumReqData.PicDataInfo> pics = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            BindAlbumReqData.PicDataInfo pic = new BindAlbumReqData.PicDataInfo();
+            pic.setFileInfo(info);
+            pics.add(pic);
+        }
+        req.setPictureRequestList(pics);
+        call(RemoteTask.bindPictureToAlbum(app, req));
+    }
+
+    private FragmentActivity openAlbum(String name) {
+        GalleryGroup group = null;
+        for (GalleryGroup g : albums()) {
+            if (name.equals(g.getTrainName())) {
+                group = g;
+            }
+        }
+        Intent intent = new Intent(app, GalleryImageListActivity.class);
+        intent.putExtra("gallery_group", group);
+        intent.putExtra(GalleryImageListActivity.GALLERY_IMG_TYPE, 1);
+        return (FragmentActivity) Host.start(intent);
+    }
+
+    private static RecyclerView pictureList(Activity album) {
+        return ((PullLoadMoreRecyclerView) album.findViewById(R.id.pull_load_more_recyclerview)).getRecyclerView();
+    }
+
+    @Test
+    public void anAlbumShowsItsPicturesAPageAtATimeAndOpensThemFullScreen() {
+        int trainId = createAlbum("{\"trainName\":\"Yard photos\"}");
+        File video = new File(app.getCacheDir(), "walkaround.mp4");
+        bind(trainId, video(video), 1);
+        bind(trainId, imageFile("bale.jpg"), 44);
+
+        FragmentActivity album = openAlbum("Yard photos");
+        RecyclerView pictures = pictureList(album);
+        // Page 1 holds 40 of the 45 pictures, after the "+" tile.
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 41);
+        pictures.scrollBy(0, 100_000);
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 46);
+        pictures.scrollToPosition(0);
+
+        row(pictures, 1).performClick();
+        Intent preview = Shadows.shadowOf(album).getNextStartedActivity();
+        assertEquals(GalleryImagePreviewActivity.class.getName(), preview.getComponent().getClassName());
+        Activity pager = Host.start(preview);
+        assertEquals("1 / 45", ((TextView) pager.findViewById(R.id.toolbar_title)).getText().toString());
+        // The oldest picture, last in the album, is the video: it plays in the web page screen.
+        ViewPager viewPager = pager.findViewById(R.id.viewpager_preview);
+        viewPager.setCurrentItem(44, false);
+        settle();
+        assertEquals("45 / 45", ((TextView) pager.findViewById(R.id.toolbar_title)).getText().toString());
+        View page = viewPager.findViewWithTag(44);
+        assertNotNull(page);
+        page.performClick();
+        Intent play = Shadows.shadowOf(pager).getNextStartedActivity();
+        assertEquals("com.renbero.activity.MyJsWebViewActivity", play.getComponent().getClassName());
+    }
+
+    /** A short video file: an ISO media header with an empty media box. */
+    static File video(File file) {
+        byte[] mp4 = {0, 0, 0, 20, 'f', 't', 'y', 'p', 'i', 's', 'o', 'm', 0, 0, 2, 0, 'm', 'p', '4', '1',
+                0, 0, 0, 8, 'm', 'd', 'a', 't'};
+        try (FileOutputStream os = new FileOutputStream(file)) {
+            os.write(mp4);
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return file;
     }
 }
