@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ContentUris;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +25,7 @@ import com.renbero.bean.FileUploadedInfo;
 import com.renbero.view.PullLoadMoreRecyclerView;
 
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -41,6 +44,7 @@ import com.renbero.base.MyApplication;
 import com.renbero.bean.AllAlbumRespData;
 import com.renbero.bean.GalleryGroup;
 import com.renbero.bean.LoginRespData;
+import com.renbero.bean.PictureInfo;
 import com.renbero.fragment.GalleryGroupFragment;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
@@ -270,5 +274,55 @@ public class AlbumsTest {
             throw new AssertionError(e);
         }
         return file;
+    }
+
+    private List<Integer> pictureIds(int trainId) {
+        List<Integer> ids = new ArrayList<>();
+        for (PictureInfo p : call(RemoteTask.getGroupPictureList(app, trainId, null, 1, 100, null)).rows) {
+            ids.add(p.pictureId);
+        }
+        return ids;
+    }
+
+    @Test
+    public void selectedPhotosAreSharedAndDeletedAndTheAlbumLinkIsShared() {
+        int trainId = createAlbum("{\"trainName\":\"Mixed bales\"}");
+        bind(trainId, imageFile("bale.jpg"), 3);
+        List<Integer> before = pictureIds(trainId);
+        FragmentActivity album = openAlbum("Mixed bales");
+        RecyclerView pictures = pictureList(album);
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 4);
+
+        // A long press starts the selection; a tap in that mode adds to it.
+        row(pictures, 1).performLongClick();
+        row(pictures, 2).performClick();
+        settle();
+        assertEquals(View.VISIBLE, album.findViewById(R.id.bottom_action_menu).getVisibility());
+
+        // The shared copies go to the device's MediaStore, which Robolectric answers with ids 1, 2, ...
+        for (int id = 1; id <= 2; id++) {
+            Shadows.shadowOf(app.getContentResolver()).registerOutputStreamSupplier(
+                    ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, id), ByteArrayOutputStream::new);
+        }
+        album.findViewById(R.id.bottom_menu_share).performClick();
+        TestServer.await(() -> {
+            Intent next = Shadows.shadowOf(album).peekNextStartedActivity();
+            return next != null && Intent.ACTION_CHOOSER.equals(next.getAction());
+        });
+        Intent send = Shadows.shadowOf(album).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND_MULTIPLE, send.getAction());
+        assertEquals(2, send.getParcelableArrayListExtra(Intent.EXTRA_STREAM).size());
+
+        album.findViewById(R.id.bottom_menu_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_confirm).performClick();
+        // The two newest pictures went; the list reloads with the one left.
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 2);
+        assertEquals(Collections.singletonList(before.get(2)), pictureIds(trainId));
+
+        album.findViewById(R.id.share_icon).performClick();
+        Intent link = Shadows.shadowOf(album).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, link.getAction());
+        assertTrue(link.getStringExtra(Intent.EXTRA_TEXT), link.getStringExtra(Intent.EXTRA_TEXT)
+                .endsWith("/share/photos?tenant=owner@albums.example&groupId=" + trainId));
     }
 }
