@@ -5,10 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.ContentUris;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -29,6 +31,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
@@ -324,5 +329,66 @@ public class AlbumsTest {
         assertEquals(Intent.ACTION_SEND, link.getAction());
         assertTrue(link.getStringExtra(Intent.EXTRA_TEXT), link.getStringExtra(Intent.EXTRA_TEXT)
                 .endsWith("/share/photos?tenant=owner@albums.example&groupId=" + trainId));
+    }
+
+    /** The text view of a shown dialog that reads text. */
+    static View dialogRow(Dialog dialog, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        dialog.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(text, 1, found.size());
+        return found.get(0);
+    }
+
+    /** The bytes the stand-in server keeps for a stored object, or null. */
+    private byte[] storedObject(String key) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(server.server().address() + "/public/" + key).openConnection();
+            if (c.getResponseCode() != 200) {
+                return null;
+            }
+            try (InputStream in = c.getInputStream()) {
+                return in.readAllBytes();
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void picturesAndAVideoFromTheDeviceAreAddedToTheAlbum() {
+        int trainId = createAlbum("{\"trainName\":\"From the phone\"}");
+        FragmentActivity album = openAlbum("From the phone");
+        RecyclerView pictures = pictureList(album);
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 1);
+
+        row(pictures, 0).performClick();
+        dialogRow(ShadowDialog.getLatestDialog(), app.getString(R.string.camera_from_local_gallery)).performClick();
+        Intent pick = Shadows.shadowOf(album).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        ClipData picked = ClipData.newRawUri("", Uri.fromFile(imageFile("bale-1.jpg")));
+        picked.addItem(new ClipData.Item(Uri.fromFile(imageFile("bale-2.jpg"))));
+        picked.addItem(new ClipData.Item(Uri.fromFile(video(new File(app.getCacheDir(), "yard.mp4")))));
+        Intent result = new Intent();
+        result.setClipData(picked);
+        Shadows.shadowOf(album).receiveResult(pick, Activity.RESULT_OK, result);
+
+        // Compressed images through /file/upload and the album; the originals and the video to
+        // storage, after which the video is bound too.
+        TestServer.await(() -> pictureIds(trainId).size() == 3);
+        List<PictureInfo> rows = call(RemoteTask.getGroupPictureList(app, trainId, null, 1, 10, null)).rows;
+        PictureInfo clip = null;
+        for (PictureInfo p : rows) {
+            if (!p.isPhoto()) {
+                clip = p;
+            }
+        }
+        assertNotNull(clip);
+        String tenant = new Gson().fromJson(MyApplication.getApplication().getAppBaseInfo().getUserInfoStr(),
+                LoginRespData.class).getTenant().getTenantId();
+        assertEquals("https://media-storage.example/public/origin_images/yard.mp4", clip.generateUrl);
+        assertNotNull(storedObject("origin_images/yard.mp4"));
+        String prefix = "origin_images/app_origin_" + tenant + "_" + trainId + "_";
+        TestServer.await(() -> storedObject(prefix + "bale-1.jpg") != null && storedObject(prefix + "bale-2.jpg") != null);
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 4);
     }
 }

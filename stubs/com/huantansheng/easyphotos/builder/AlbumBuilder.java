@@ -138,7 +138,7 @@ public class AlbumBuilder {
         }
     }
 
-    /** Copies the item into cache/easyphotos and describes the copy; null when it cannot be read. */
+    /** Copies the item, under its own name, into a new folder of cache/easyphotos and describes the copy; null when it cannot be read. */
     private Photo copy(Uri uri) {
         ContentResolver resolver = mActivity.getContentResolver();
         String name = null;
@@ -160,9 +160,9 @@ public class AlbumBuilder {
         if (type == null) {
             return null;
         }
-        File dir = new File(mActivity.getCacheDir(), "easyphotos");
+        File dir = new File(mActivity.getCacheDir(), "easyphotos/" + System.nanoTime());
         dir.mkdirs();
-        File out = new File(dir, System.currentTimeMillis() + "_" + name);
+        File out = new File(dir, name);
         try (InputStream in = resolver.openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
             if (in == null) {
                 return null;
