@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ContentUris;
@@ -43,6 +44,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.renbero.activity.CameraActivity;
 import com.renbero.activity.GalleryActivity;
 import com.renbero.activity.GallerySearchActivity;
 import com.renbero.base.MyApplication;
@@ -61,8 +63,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -72,6 +76,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import rx.Observable;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = {StandInCamera.Provider.class, StandInCamera.Still.class, StandInCamera.Video.class},
+        instrumentedPackages = {"androidx.camera.core", "androidx.camera.lifecycle"})
 public class AlbumsTest {
 
     @Rule
@@ -92,6 +98,9 @@ public class AlbumsTest {
         AtomicReference<Boolean> loaded = new AtomicReference<>(false);
         CommonUtil.loadCsData(app, () -> loaded.set(true));
         TestServer.await(loaded::get);
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        StandInCamera.captures = 0;
     }
 
     /** Runs a request of the app and waits for its result (null for an empty answer). */
@@ -390,5 +399,82 @@ public class AlbumsTest {
         String prefix = "origin_images/app_origin_" + tenant + "_" + trainId + "_";
         TestServer.await(() -> storedObject(prefix + "bale-1.jpg") != null && storedObject(prefix + "bale-2.jpg") != null);
         TestServer.await(() -> pictures.getAdapter().getItemCount() == 4);
+    }
+
+    private FragmentActivity openCamera(int mode, String groupId) {
+        Intent intent = new Intent(app, CameraActivity.class);
+        intent.putExtra("inner_gallery_mode", mode);
+        intent.putExtra("extra_group_id", groupId);
+        FragmentActivity camera = (FragmentActivity) Host.start(intent);
+        settle();
+        return camera;
+    }
+
+    private File stagingFolder() {
+        return new File(app.getExternalCacheDir(), "upload_files/temp_file");
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void photosAndAVideoAreStagedThenSavedAsANewAlbumAndUploaded() {
+        FragmentActivity camera = openCamera(0, "");
+        camera.findViewById(R.id.capture_img).performClick();
+        camera.findViewById(R.id.capture_img).performClick();
+        settle();
+        assertEquals("2", text(camera, R.id.wait_upload_pic_tv));
+
+        camera.findViewById(R.id.video_mode_tv).performClick();
+        camera.findViewById(R.id.capture_img).performClick();
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.time_info_tv).getVisibility());
+        camera.findViewById(R.id.capture_img).performClick();
+        TestServer.await(() -> "3".equals(text(camera, R.id.wait_upload_pic_tv)));
+        assertEquals(3, stagingFolder().listFiles().length);
+
+        camera.findViewById(R.id.self_gallery_save_tv).performClick();
+        Activity preview = Host.start(Shadows.shadowOf(camera).getNextStartedActivity());
+        RecyclerView staged = preview.findViewById(R.id.recycler_view);
+        assertEquals(3, staged.getAdapter().getItemCount());
+        preview.findViewById(R.id.save_tv).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        RecyclerView rows = form.findViewById(R.id.info_recycler_view);
+        ((EditText) row(rows, 0).findViewById(R.id.content_edit)).setText("Morning delivery");
+        ((EditText) row(rows, 1).findViewById(R.id.content_edit)).setText("S-300");
+        form.findViewById(R.id.save_tv).performClick();
+
+        TestServer.await(() -> albums().size() == 1 && preview.isFinishing());
+        GalleryGroup created = albums().get(0);
+        assertEquals("Morning delivery", created.getTrainName());
+        assertEquals("S-300", created.getSalesNo());
+        // The two photos compressed through the upload, the video through the storage stand-in.
+        TestServer.await(() -> pictureIds(created.getTrainId()).size() == 3);
+        assertEquals("0", text(camera, R.id.wait_upload_pic_tv));
+    }
+
+    @Test
+    public void inAnAlbumsCameraEachPhotoGoesStraightIntoThatAlbum() {
+        int trainId = createAlbum("{\"trainName\":\"Scale house\"}");
+        FragmentActivity camera = openCamera(1, trainId + "");
+        camera.findViewById(R.id.capture_img).performClick();
+        TestServer.await(() -> pictureIds(trainId).size() == 1);
+        assertEquals(View.GONE, camera.findViewById(R.id.wait_upload_pic_tv).getVisibility());
+    }
+
+    @Test
+    public void noMoreThanFiftyItemsAreStaged() throws IOException {
+        File staging = stagingFolder();
+        staging.mkdirs();
+        for (int i = 0; i < 50; i++) {
+            new File(staging, "staged" + i + ".jpg").createNewFile();
+        }
+        FragmentActivity camera = openCamera(0, "");
+        assertEquals("50", text(camera, R.id.wait_upload_pic_tv));
+        camera.findViewById(R.id.capture_img).performClick();
+        settle();
+        assertEquals(0, StandInCamera.captures);
+        assertEquals(app.getString(R.string.toast_max_upload_img), ShadowToast.getTextOfLatestToast());
+        assertEquals(50, staging.listFiles().length);
     }
 }
