@@ -13,7 +13,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcel;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,6 +26,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.renbero.activity.GalleryImageListActivity;
 import com.renbero.activity.GalleryImagePreviewActivity;
+import com.renbero.activity.ImageDetailActivity;
+import com.renbero.activity.LocalVideoViewActivity;
 import com.renbero.bean.BindAlbumReqData;
 import com.renbero.bean.FileUploadedInfo;
 import com.renbero.view.PullLoadMoreRecyclerView;
@@ -33,12 +38,14 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.Collections;
 
 import javax.imageio.ImageIO;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,6 +63,7 @@ import com.renbero.fragment.GalleryGroupFragment;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -69,7 +77,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -86,7 +96,13 @@ public class AlbumsTest {
     private final Context app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void logIn() {
+    public void logIn() throws ReflectiveOperationException {
+        // Screens of earlier tests are never destroyed: a fresh default bus keeps them from
+        // receiving this test's events.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+
         String email = "owner@albums.example";
         call(RemoteTask.tenantRegister(app, "{\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":1}", false));
         String token = call(RemoteTask.appLoginTenant(app,
@@ -410,6 +426,18 @@ public class AlbumsTest {
         return camera;
     }
 
+    /** The intent as the system hands it over: parcelled, so its extras are copies. */
+    static Intent delivered(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            return Intent.CREATOR.createFromParcel(parcel);
+        } finally {
+            parcel.recycle();
+        }
+    }
+
     private File stagingFolder() {
         return new File(app.getExternalCacheDir(), "upload_files/temp_file");
     }
@@ -419,36 +447,98 @@ public class AlbumsTest {
     }
 
     @Test
-    public void photosAndAVideoAreStagedThenSavedAsANewAlbumAndUploaded() {
+    public void photosAndAVideoAreTakenAndStagedForUpload() {
         FragmentActivity camera = openCamera(0, "");
         camera.findViewById(R.id.capture_img).performClick();
         camera.findViewById(R.id.capture_img).performClick();
         settle();
         assertEquals("2", text(camera, R.id.wait_upload_pic_tv));
 
+        // A tap on the preview focuses there.
+        View preview = camera.findViewById(R.id.view_finder);
+        long t = SystemClock.uptimeMillis();
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 40, 60, 0));
+        preview.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 40, 60, 0));
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        assertEquals(View.VISIBLE, camera.findViewById(R.id.focus_view).getVisibility());
+
         camera.findViewById(R.id.video_mode_tv).performClick();
         camera.findViewById(R.id.capture_img).performClick();
         assertEquals(View.VISIBLE, camera.findViewById(R.id.time_info_tv).getVisibility());
         camera.findViewById(R.id.capture_img).performClick();
         TestServer.await(() -> "3".equals(text(camera, R.id.wait_upload_pic_tv)));
-        assertEquals(3, stagingFolder().listFiles().length);
+        File[] staged = stagingFolder().listFiles();
+        Arrays.sort(staged);
+        assertEquals(3, staged.length);
+        assertTrue(staged[2].getName().endsWith(".mp4"));
+    }
+
+    @Test
+    public void stagedItemsAreReviewedThenSavedAsANewAlbumAndUploaded() throws IOException {
+        File staging = stagingFolder();
+        staging.mkdirs();
+        Files.copy(imageFile("a.jpg").toPath(), new File(staging, "1000.jpg").toPath());
+        Files.copy(imageFile("b.jpg").toPath(), new File(staging, "1001.jpg").toPath());
+        Files.copy(imageFile("c.jpg").toPath(), new File(staging, "1002.jpg").toPath());
+        video(new File(staging, "1003.mp4"));
+        FragmentActivity camera = openCamera(0, "");
+        assertEquals("4", text(camera, R.id.wait_upload_pic_tv));
 
         camera.findViewById(R.id.self_gallery_save_tv).performClick();
-        Activity preview = Host.start(Shadows.shadowOf(camera).getNextStartedActivity());
+        Activity preview = Host.start(delivered(Shadows.shadowOf(camera).getNextStartedActivity()));
         RecyclerView staged = preview.findViewById(R.id.recycler_view);
+        int video = -1;
+        for (int i = 0; i < 4; i++) {
+            if (row(staged, i).findViewById(R.id.video_play_icon).getVisibility() == View.VISIBLE) {
+                video = i;
+            }
+        }
+        row(staged, video).findViewById(R.id.preview_image).performClick();
+        assertEquals(LocalVideoViewActivity.class.getName(),
+                Shadows.shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        int image = video == 0 ? 1 : 0;
+        row(staged, image).findViewById(R.id.preview_image).performClick();
+        assertEquals(ImageDetailActivity.class.getName(),
+                Shadows.shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        // Removing an item also deletes its staged file in the camera.
+        row(staged, image).findViewById(R.id.delete_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_confirm).performClick();
+        settle();
         assertEquals(3, staged.getAdapter().getItemCount());
+        assertEquals("3", text(camera, R.id.wait_upload_pic_tv));
+        assertEquals(3, staging.listFiles().length);
+
         preview.findViewById(R.id.save_tv).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         RecyclerView rows = form.findViewById(R.id.info_recycler_view);
         ((EditText) row(rows, 0).findViewById(R.id.content_edit)).setText("Morning delivery");
         ((EditText) row(rows, 1).findViewById(R.id.content_edit)).setText("S-300");
+        // Category from the server's list (sorted by name: Aluminium, Brass, Copper, Steel).
+        rows.scrollToPosition(5);
+        row(rows, 5).findViewById(R.id.content_text).performClick();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
+        categories.getListView().performItemClick(null, 2, 2);
+        categories.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // Customer from the search screen.
+        row(rows, 4).findViewById(R.id.content_text).performClick();
+        Activity customers = Host.start(Shadows.shadowOf(preview).getNextStartedActivity());
+        RecyclerView found = customers.findViewById(R.id.recycler_view);
+        TestServer.await(() -> found.getAdapter().getItemCount() == 3);
+        row(found, 0).performClick();
+        settle();
+        assertTrue(customers.isFinishing());
         form.findViewById(R.id.save_tv).performClick();
 
         TestServer.await(() -> albums().size() == 1 && preview.isFinishing());
         GalleryGroup created = albums().get(0);
         assertEquals("Morning delivery", created.getTrainName());
         assertEquals("S-300", created.getSalesNo());
-        // The two photos compressed through the upload, the video through the storage stand-in.
+        assertEquals("Copper", created.getCategory());
+        assertEquals(1, created.getCategoryId());
+        assertEquals("Apex Scrap Trading", created.getSupplier());
+        assertEquals(3, created.getSupplierId());
+        // The photos compressed through the upload, the video through the storage stand-in.
         TestServer.await(() -> pictureIds(created.getTrainId()).size() == 3);
         assertEquals("0", text(camera, R.id.wait_upload_pic_tv));
     }
