@@ -30,7 +30,10 @@ import java.util.UUID;
  */
 final class AlbumApi {
 
-    /** One column of the album form (columnType "train") or of the album card ("train-list"). */
+    /**
+     * One column of the album form (columnType "train") or of the album card ("train-list"). The
+     * sales number names the album: the form sends it as trainName too.
+     */
     static final class Column {
         final String columnName;
         final String columnLabel;
@@ -51,8 +54,7 @@ final class AlbumApi {
     }
 
     static final List<Column> COLUMNS = List.of(
-            new Column("trainName", "Name", "名称", "train", true, true),
-            new Column("salesNo", "Sales No.", "销售单号", "train", true, false),
+            new Column("salesNo", "Sales No.", "销售单号", "train", true, true),
             new Column("containerNo", "Container No.", "柜号", "train", true, false),
             new Column("batchNo", "Batch No.", "批次号", "train", true, false),
             new Column("supplier", "Supplier", "供应商", "train", true, false),
@@ -256,7 +258,7 @@ final class AlbumApi {
         a.categoryId = c.integer("categoryId", a.categoryId);
         a.itemId = c.integer("itemId", a.itemId);
         if (a.texts.getOrDefault("trainName", "").isEmpty()) {
-            throw ApiError.failed("Please enter the album name");
+            throw ApiError.failed("Please enter the sales number");
         }
     }
 

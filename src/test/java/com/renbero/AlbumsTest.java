@@ -184,12 +184,17 @@ public class AlbumsTest {
         FragmentActivity gallery = (FragmentActivity) Host.start(new Intent(app, GalleryActivity.class));
         RecyclerView list = albumList(gallery);
         TestServer.await(() -> list.getAdapter().getItemCount() == 2);
+        gallery.findViewById(R.id.menu_create_group).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        ((EditText) row(form.findViewById(R.id.info_recycler_view), 0).findViewById(R.id.content_edit)).setText("S-300");
+        form.findViewById(R.id.save_tv).performClick();
+        TestServer.await(() -> list.getAdapter().getItemCount() == 3);
 
         gallery.findViewById(R.id.search_rl).performClick();
         Intent next = Shadows.shadowOf(gallery).getNextStartedActivity();
         FragmentActivity search = (FragmentActivity) Host.start(next);
-        // The first searchable column, the album name, is chosen at the start.
-        ((EditText) search.findViewById(R.id.search_edit)).setText("copper");
+        // The first searchable column, the sales number, is chosen at the start.
+        ((EditText) search.findViewById(R.id.search_edit)).setText("s-1");
         search.findViewById(R.id.search_confirm_tv).performClick();
         GalleryGroupFragment results = (GalleryGroupFragment) fragment(search, GalleryGroupFragment.class);
         RecyclerView found = results.getView().findViewById(R.id.recyclerview);
@@ -511,17 +516,16 @@ public class AlbumsTest {
         preview.findViewById(R.id.save_tv).performClick();
         Dialog form = ShadowDialog.getLatestDialog();
         RecyclerView rows = form.findViewById(R.id.info_recycler_view);
-        ((EditText) row(rows, 0).findViewById(R.id.content_edit)).setText("Morning delivery");
-        ((EditText) row(rows, 1).findViewById(R.id.content_edit)).setText("S-300");
+        ((EditText) row(rows, 0).findViewById(R.id.content_edit)).setText("S-300");
+        ((EditText) row(rows, 1).findViewById(R.id.content_edit)).setText("C-7");
         // Category from the server's list (sorted by name: Aluminium, Brass, Copper, Steel).
-        rows.scrollToPosition(5);
-        row(rows, 5).findViewById(R.id.content_text).performClick();
+        row(rows, 4).findViewById(R.id.content_text).performClick();
         TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
         categories.getListView().performItemClick(null, 2, 2);
         categories.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         // Customer from the search screen.
-        row(rows, 4).findViewById(R.id.content_text).performClick();
+        row(rows, 3).findViewById(R.id.content_text).performClick();
         Activity customers = Host.start(Shadows.shadowOf(preview).getNextStartedActivity());
         RecyclerView found = customers.findViewById(R.id.recycler_view);
         TestServer.await(() -> found.getAdapter().getItemCount() == 3);
@@ -532,8 +536,8 @@ public class AlbumsTest {
 
         TestServer.await(() -> albums().size() == 1 && preview.isFinishing());
         GalleryGroup created = albums().get(0);
-        assertEquals("Morning delivery", created.getTrainName());
-        assertEquals("S-300", created.getSalesNo());
+        assertEquals("S-300", created.getTrainName());
+        assertEquals("C-7", created.getContainerNo());
         assertEquals("Copper", created.getCategory());
         assertEquals(1, created.getCategoryId());
         assertEquals("Apex Scrap Trading", created.getSupplier());
@@ -566,5 +570,23 @@ public class AlbumsTest {
         assertEquals(0, StandInCamera.captures);
         assertEquals(app.getString(R.string.toast_max_upload_img), ShadowToast.getTextOfLatestToast());
         assertEquals(50, staging.listFiles().length);
+    }
+
+    @Test
+    public void theAlbumsInformationIsEdited() {
+        createAlbum("{\"trainName\":\"S-1\",\"salesNo\":\"S-1\",\"batchNo\":\"B-1\"}");
+        FragmentActivity album = openAlbum("S-1");
+        RecyclerView info = album.findViewById(R.id.info_recycler_view);
+        TestServer.await(() -> info.getAdapter().getItemCount() > 0);
+        album.findViewById(R.id.edit_img).performClick();
+        Dialog form = ShadowDialog.getLatestDialog();
+        RecyclerView rows = form.findViewById(R.id.info_recycler_view);
+        assertEquals("S-1", ((EditText) row(rows, 0).findViewById(R.id.content_edit)).getText().toString());
+        EditText batchNo = row(rows, 2).findViewById(R.id.content_edit);
+        assertEquals("B-1", batchNo.getText().toString());
+        batchNo.setText("B-2");
+        form.findViewById(R.id.save_tv).performClick();
+        TestServer.await(() -> "B-2".equals(albums().get(0).getBatchNo()));
+        assertEquals("S-1", albums().get(0).getTrainName());
     }
 }
