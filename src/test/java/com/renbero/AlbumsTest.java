@@ -17,8 +17,10 @@ import android.os.Parcel;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
+import android.view.WindowManagerGlobal;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.VideoView;
 
 import android.widget.TextView;
 
@@ -499,12 +501,14 @@ public class AlbumsTest {
             }
         }
         row(staged, video).findViewById(R.id.preview_image).performClick();
-        assertEquals(LocalVideoViewActivity.class.getName(),
-                Shadows.shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        Activity player = Host.start(delivered(Shadows.shadowOf(preview).getNextStartedActivity()));
+        assertEquals(LocalVideoViewActivity.class, player.getClass());
+        assertTrue(((VideoView) player.findViewById(R.id.video_view)).isPlaying());
         int image = video == 0 ? 1 : 0;
         row(staged, image).findViewById(R.id.preview_image).performClick();
-        assertEquals(ImageDetailActivity.class.getName(),
-                Shadows.shadowOf(preview).getNextStartedActivity().getComponent().getClassName());
+        Activity detail = Host.start(delivered(Shadows.shadowOf(preview).getNextStartedActivity()));
+        assertEquals(ImageDetailActivity.class, detail.getClass());
+        assertEquals(1, ((ViewPager) detail.findViewById(R.id.view_pager)).getAdapter().getCount());
         // Removing an item also deletes its staged file in the camera.
         row(staged, image).findViewById(R.id.delete_img).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.action_confirm).performClick();
@@ -588,5 +592,41 @@ public class AlbumsTest {
         form.findViewById(R.id.save_tv).performClick();
         TestServer.await(() -> "B-2".equals(albums().get(0).getBatchNo()));
         assertEquals("S-1", albums().get(0).getTrainName());
+    }
+
+    /** The list shown in the latest pop-up window over the screens. */
+    private static RecyclerView popupList() {
+        settle();
+        List<View> windows = WindowManagerGlobal.getInstance().getWindowViews();
+        for (int i = windows.size() - 1; i >= 0; i--) {
+            RecyclerView list = windows.get(i).findViewById(R.id.search_type_recycler_view);
+            if (list != null) {
+                return list;
+            }
+        }
+        throw new AssertionError("no pop-up list is shown");
+    }
+
+    @Test
+    public void theSearchUsesTheChosenColumn() {
+        createAlbum("{\"trainName\":\"S-100\",\"salesNo\":\"S-100\",\"supplier\":\"Green Metals Ltd\"}");
+        createAlbum("{\"trainName\":\"S-200\",\"salesNo\":\"S-200\",\"supplier\":\"Apex Scrap Trading\"}");
+        createAlbum("{\"trainName\":\"S-300\",\"salesNo\":\"S-300\",\"supplier\":\"Apex Metals\"}");
+        FragmentActivity search = (FragmentActivity) Host.start(new Intent(app, GallerySearchActivity.class));
+        search.findViewById(R.id.filter_ll).performClick();
+        RecyclerView columns = popupList();
+        // Searchable columns: sales number, container number, batch number, supplier, category.
+        row(columns, 3).findViewById(R.id.search_adp_type_tv).performClick();
+        assertEquals("Supplier", text(search, R.id.search_category_tv));
+        ((EditText) search.findViewById(R.id.search_edit)).setText("APEX");
+        search.findViewById(R.id.search_confirm_tv).performClick();
+        RecyclerView found = albumList(search);
+        TestServer.await(() -> found.getAdapter().getItemCount() == 2);
+
+        // Nothing typed: no search is sent, the results stay.
+        ((EditText) search.findViewById(R.id.search_edit)).setText("");
+        search.findViewById(R.id.search_confirm_tv).performClick();
+        assertEquals(app.getString(R.string.toast_no_search_content), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, found.getAdapter().getItemCount());
     }
 }
