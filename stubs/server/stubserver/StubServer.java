@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -121,7 +122,7 @@ public final class StubServer {
     }
 
     /** Hands every request whose path starts with pathPrefix to a raw handler (bodies that are bytes, not JSON). */
-    public void context(String pathPrefix, com.sun.net.httpserver.HttpHandler handler) {
+    public void context(String pathPrefix, HttpHandler handler) {
         http.createContext(pathPrefix, handler);
     }
 
