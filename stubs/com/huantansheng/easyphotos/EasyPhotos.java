@@ -1,28 +1,40 @@
-// Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos, not served by Maven Central): opens the album picker.
+/*
+ * Stand-in for com.huantansheng.easyphotos.EasyPhotos (EasyPhotos, not served by Maven Central):
+ * the entry point of the picker. This one opens the system's document picker instead of its own
+ * album screens (see builder.AlbumBuilder).
+ */
 package com.huantansheng.easyphotos;
 
 import android.app.Activity;
+import android.content.Context;
 
+import androidx.activity.ComponentActivity;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.huantansheng.easyphotos.builder.AlbumBuilder;
 import com.huantansheng.easyphotos.engine.ImageEngine;
 
-/**
- * The picking itself is the system's document picker (see AlbumBuilder); the camera and width
- * options of the album are not offered by it.
- */
 public final class EasyPhotos {
 
     private EasyPhotos() {
     }
 
-    public static AlbumBuilder createAlbum(Activity activity, boolean isShowCamera, boolean useWidth, ImageEngine imageEngine) {
-        return new AlbumBuilder(((FragmentActivity) activity).getSupportFragmentManager());
+    /**
+     * The library loads the device's albums ahead of time here; the system picker keeps no album
+     * list of its own, so there is nothing to load.
+     */
+    public static void preLoad(Context context) {
     }
 
-    public static AlbumBuilder createAlbum(Fragment fragment, boolean isShowCamera, boolean useWidth, ImageEngine imageEngine) {
-        return new AlbumBuilder(fragment.getChildFragmentManager());
+    /**
+     * @param showCamera whether the picker offers a camera tile (the system picker decides that itself)
+     * @param useWidth   whether to read image sizes (not needed by the callers)
+     */
+    public static AlbumBuilder createAlbum(Activity activity, boolean showCamera, boolean useWidth, ImageEngine engine) {
+        return new AlbumBuilder((ComponentActivity) activity);
+    }
+
+    public static AlbumBuilder createAlbum(Fragment fragment, boolean showCamera, boolean useWidth, ImageEngine engine) {
+        return new AlbumBuilder(fragment.requireActivity());
     }
 }

@@ -1,24 +1,27 @@
-// Stand-in for com.ycbjie.notificationlib.NotificationParams (cn.yc:notificationLib is not served): options of a notification.
+/*
+ * Stand-in for com.ycbjie.notificationlib.NotificationParams (not served by Maven Central): the
+ * options of the notifications NotificationUtils posts.
+ */
 package com.ycbjie.notificationlib;
+
+import android.app.Notification;
 
 public class NotificationParams {
     boolean ongoing;
+    int priority = Notification.PRIORITY_DEFAULT;
     int flags;
-    int priority;
 
-    /** A notification the user cannot swipe away. */
     public NotificationParams setOngoing(boolean ongoing) {
         this.ongoing = ongoing;
         return this;
     }
 
-    /** Notification.FLAG_* values added to the notification's flags. */
+    /** Notification.FLAG_* values added to each posted notification. */
     public NotificationParams setFlags(int flags) {
         this.flags = flags;
         return this;
     }
 
-    /** A Notification.PRIORITY_* value. */
     public NotificationParams setPriority(int priority) {
         this.priority = priority;
         return this;

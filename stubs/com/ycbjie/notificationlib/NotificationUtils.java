@@ -1,58 +1,63 @@
-// Stand-in for com.ycbjie.notificationlib.NotificationUtils (cn.yc:notificationLib is not served): shows and clears notifications on one channel.
+/*
+ * Stand-in for com.ycbjie.notificationlib.NotificationUtils (not served by Maven Central): posts
+ * and clears notifications on one channel (created on Android 8+) with the set parameters.
+ */
 package com.ycbjie.notificationlib;
 
 import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Build;
 
 import androidx.core.app.NotificationCompat;
 
-import java.util.LinkedHashSet;
-import java.util.Set;
+import java.util.ArrayList;
+import java.util.List;
 
-public class NotificationUtils {
-    private final Context context;
-    private final String channelId;
-    private final NotificationManager manager;
-    private final Set<Integer> shownIds = new LinkedHashSet<>();
-    private NotificationParams params = new NotificationParams();
+public class NotificationUtils extends ContextWrapper {
+    private final String mChannelId;
+    private final NotificationManager mManager;
+    private final List<Integer> mPosted = new ArrayList<>();
+    private NotificationParams mParams = new NotificationParams();
 
-    /** Makes the channel (Android 8+) that this object's notifications go to. */
-    public NotificationUtils(Context context, String channelId, String channelName) {
-        this.context = context;
-        this.channelId = channelId;
-        this.manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+    public NotificationUtils(Context base, String channelId, String channelName) {
+        super(base);
+        mChannelId = channelId;
+        mManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            manager.createNotificationChannel(new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_DEFAULT));
+            mManager.createNotificationChannel(new NotificationChannel(channelId, channelName,
+                    NotificationManager.IMPORTANCE_LOW));
         }
     }
 
     public NotificationUtils setNotificationParams(NotificationParams params) {
-        this.params = params;
+        mParams = params;
         return this;
     }
 
-    /** Shows the notification notifyId, or replaces it when it is already shown. */
-    public void sendNotification(int notifyId, String title, String content, int icon) {
-        Notification notification = new NotificationCompat.Builder(context, channelId)
+    /** Posts (or replaces) notification id. */
+    public void sendNotification(int id, String title, String content, int icon) {
+        Notification n = new NotificationCompat.Builder(this, mChannelId)
                 .setContentTitle(title)
                 .setContentText(content)
                 .setSmallIcon(icon)
-                .setOngoing(params.ongoing)
-                .setPriority(params.priority)
+                .setOngoing(mParams.ongoing)
+                .setPriority(mParams.priority)
                 .build();
-        notification.flags |= params.flags;
-        manager.notify(notifyId, notification);
-        shownIds.add(notifyId);
+        n.flags |= mParams.flags;
+        mManager.notify(id, n);
+        if (!mPosted.contains(id)) {
+            mPosted.add(id);
+        }
     }
 
-    /** Removes the notifications this object showed. */
+    /** Removes the notifications this instance posted. */
     public void clearNotification() {
-        for (int id : shownIds) {
-            manager.cancel(id);
+        for (int id : mPosted) {
+            mManager.cancel(id);
         }
-        shownIds.clear();
+        mPosted.clear();
     }
 }

@@ -1,4 +1,9 @@
-// Stand-in for top.zibin.luban.Luban (Luban image compression, not served by Maven Central).
+/*
+ * Stand-in for top.zibin.luban.Luban (Luban, not served by Maven Central): compresses an image on
+ * a background thread into the cache (cache/luban_disk_cache). Images up to 100 KB are handed back
+ * as they are; larger ones are scaled so the longer side is at most 1280 px and re-encoded as
+ * JPEG at quality 60.
+ */
 package top.zibin.luban;
 
 import android.content.Context;
@@ -9,17 +14,11 @@ import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.OutputStream;
+import java.io.IOException;
 
-/**
- * Compresses one photo to a JPEG in the app's cache: the image is decoded at a power-of-two
- * sample size that brings its longer side to at most 1280 px, then written at quality 60. The work
- * runs on a background thread; the listener is called on the main thread.
- */
 public class Luban {
-
-    static final int MAX_SIDE = 1280;
-    static final int QUALITY = 60;
+    private static final long IGNORE_BYTES = 100 * 1024;
+    private static final int MAX_SIDE = 1280;
 
     private final Context mContext;
     private File mFile;
@@ -44,47 +43,40 @@ public class Luban {
     }
 
     public void launch() {
-        final Handler main = new Handler(Looper.getMainLooper());
-        if (mListener != null) {
-            mListener.onStart();
-        }
+        Handler main = new Handler(Looper.getMainLooper());
+        main.post(mListener::onStart);
         new Thread(() -> {
             try {
-                File out = compress(mFile, new File(mContext.getCacheDir(), "luban_" + System.currentTimeMillis() + ".jpg"));
-                main.post(() -> {
-                    if (mListener != null) {
-                        mListener.onSuccess(out);
-                    }
-                });
+                File out = compress();
+                main.post(() -> mListener.onSuccess(out));
             } catch (Exception e) {
-                main.post(() -> {
-                    if (mListener != null) {
-                        mListener.onError(e);
-                    }
-                });
+                main.post(() -> mListener.onError(e));
             }
-        }, "luban").start();
+        }).start();
     }
 
-    static File compress(File in, File out) throws Exception {
+    private File compress() throws IOException {
+        if (mFile.length() <= IGNORE_BYTES) {
+            return mFile;
+        }
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(in.getAbsolutePath(), bounds);
-        if (bounds.outWidth <= 0 || bounds.outHeight <= 0) {
-            throw new IllegalArgumentException("not an image: " + in);
-        }
+        BitmapFactory.decodeFile(mFile.getAbsolutePath(), bounds);
         int sample = 1;
         while (Math.max(bounds.outWidth, bounds.outHeight) / sample > MAX_SIDE) {
             sample *= 2;
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sample;
-        Bitmap bitmap = BitmapFactory.decodeFile(in.getAbsolutePath(), options);
+        Bitmap bitmap = BitmapFactory.decodeFile(mFile.getAbsolutePath(), options);
         if (bitmap == null) {
-            throw new IllegalArgumentException("cannot decode " + in);
+            throw new IOException("Not an image: " + mFile);
         }
-        try (OutputStream os = new FileOutputStream(out)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, QUALITY, os);
+        File dir = new File(mContext.getCacheDir(), "luban_disk_cache");
+        dir.mkdirs();
+        File out = new File(dir, System.currentTimeMillis() + "_" + (int) (Math.random() * 1000) + ".jpg");
+        try (FileOutputStream os = new FileOutputStream(out)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 60, os);
         }
         return out;
     }

@@ -1,12 +1,11 @@
-// Stand-in for top.zibin.luban.OnCompressListener (Luban image compression, not served by Maven Central).
+/*
+ * Stand-in for top.zibin.luban.OnCompressListener (Luban, not served by Maven Central): the steps
+ * of one compression, reported on the main thread.
+ */
 package top.zibin.luban;
 
 import java.io.File;
 
-/**
- * Told about one compression: onStart before it runs, then onSuccess with the compressed file or
- * onError; both on the main thread.
- */
 public interface OnCompressListener {
     void onStart();
 

@@ -1,4 +1,7 @@
-// Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos, not served by Maven Central): how the album loads its images.
+/*
+ * Stand-in for com.huantansheng.easyphotos.engine.ImageEngine (EasyPhotos, not served by Maven
+ * Central): the image loader an app hands to the picker.
+ */
 package com.huantansheng.easyphotos.engine;
 
 import android.content.Context;
@@ -7,7 +10,6 @@ import android.net.Uri;
 import android.widget.ImageView;
 
 public interface ImageEngine {
-
     void loadPhoto(Context context, Uri uri, ImageView imageView);
 
     void loadGif(Context context, Uri uri, ImageView imageView);

@@ -7,8 +7,8 @@ import android.view.MotionEvent;
 import androidx.viewpager.widget.ViewPager;
 
 /**
- * A ViewPager for zoomable pages: a pinch that ends while the pager handles the touch can make
- * ViewPager throw "pointerIndex out of range"; such a touch is dropped instead.
+ * A ViewPager for zoomable images: a multi-touch gesture on a page can make ViewPager throw
+ * "pointerIndex out of range"; such an event is dropped instead.
  */
 public class ViewPagerFixed extends ViewPager {
 
