@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in, app area: analytics events (StatisticUtil) and the app-update check
- * (MainTabActivity.checkUpgrade).
+ * Backend stand-in, app area: analytics events (StatisticUtil). The app-update check is in
+ * MainScreenApi.
  */
 final class AppApi {
 
@@ -21,26 +21,11 @@ final class AppApi {
         }
     }
 
-    /** data of GET /api/app/version/last (UpdateInfoRespData). */
-    static final class UpdateInfo {
-        final String version;
-        final String tips = "";
-        final String chinaTips = "";
-        final String packagePath = "";
-        final boolean forcedUpdateSwitch = false;
-
-        UpdateInfo(String version) {
-            this.version = version;
-        }
-    }
-
     final List<Event> events = new ArrayList<>();
 
     static void register(StubServer s) {
         AppApi api = new AppApi();
         s.route("POST", "/api/user/event/{eventCode}", api::event);
-        // The latest version is the one the app already runs, so it finds nothing newer.
-        s.route("GET", "/api/app/version/last", c -> new UpdateInfo(c.query("version") == null ? "" : c.query("version")));
     }
 
     private Object event(Call c) {

@@ -87,6 +87,7 @@ public final class StubServer {
         http.setExecutor(executor);
         AccountApi.register(this);
         AppApi.register(this);
+        MainScreenApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */
