@@ -19,7 +19,7 @@ public class LoadingActivity extends BaseActivity {
         StatisticUtil.eventClick(StatisticUtil.PAGE_ENTER_LOADING);
         AppBaseInfo appBaseInfo = MyApplication.getApplication().getAppBaseInfo();
         if (!TextUtils.isEmpty(appBaseInfo.getToken()) && !TextUtils.isEmpty(appBaseInfo.getUserInfoStr())) {
-            startActivity(new android.content.Intent().setClassName(this, "com.renbero.activity.MainTabActivity"));
+            MainTabActivity.newInstance(this);
         } else {
             WelcomeActivity.newInstance(this);
         }

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.liulishuo.filedownloader.FileDownloader;
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.SharedPreferencesUtil;
@@ -30,8 +31,10 @@ public class MyApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sApplication = this;
+        SharedPreferencesUtil.init();
         mAppBaseInfo = new AppBaseInfo();
         mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
+        FileDownloader.setup(this);
     }
 
     public static MyApplication getApplication() {

@@ -1,7 +1,12 @@
 package com.renbero.bean;
 
 /**
- * Answer of getBoardList. Nothing reads its fields yet.
+ * Answer of getBoardList: how many notices have the asked status (0 = unread).
  */
 public class BoardListRespData {
+    private int total;
+
+    public int getTotal() {
+        return total;
+    }
 }

@@ -120,6 +120,7 @@ public class LoginRespData {
 
     public static class TenantDTO {
         private String tenantId;
+        private String tenantCode;
         private String tenantName;
         private String status;
         private String inviteCode;
@@ -130,6 +131,10 @@ public class LoginRespData {
 
         public String getTenantId() {
             return tenantId;
+        }
+
+        public String getTenantCode() {
+            return tenantCode;
         }
 
         public String getTenantName() {

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -14,10 +15,17 @@ import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 import com.google.gson.Gson;
+import com.renbero.R;
+import com.renbero.activity.ChoosePlanActivity;
+import com.renbero.activity.MainTabActivity;
+import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.base.MyApplication;
+import com.renbero.bean.CustomRowRespData;
 import com.renbero.bean.LoginRespData;
+import com.renbero.common.CsSuccessCallback;
 import com.renbero.common.UserInfoCallback;
 import com.renbero.dialog.CommonProgressDialog;
+import com.renbero.dialog.UpgradeTipDialog;
 import com.renbero.event.LoginFinishEvent;
 import com.renbero.event.RefreshAskDetailEvent;
 import com.renbero.event.RefreshMarketEvent;
@@ -179,10 +187,102 @@ public class CommonUtil {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        context.startActivity(new android.content.Intent().setClassName(context, "com.renbero.activity.MainTabActivity"));
+        MainTabActivity.newInstance(context);
         EventBus.getDefault().post(new LoginFinishEvent());
         if (finishCurrent && context instanceof Activity) {
             ((Activity) context).finish();
         }
+    }
+
+    /**
+     * Whether the logged-in user holds this permission: it is in the user info's list, or the list
+     * holds "*:*:*" and allowAll is set. An empty permission is open to every user.
+     */
+    public static boolean checkHaveSaasPermission(String permission, boolean allowAll) {
+        if (TextUtils.isEmpty(permission)) {
+            return true;
+        }
+        LoginRespData loginRespData = new Gson().fromJson(MyApplication.getApplication().getAppBaseInfo().getUserInfoStr(), LoginRespData.class);
+        if (loginRespData == null || loginRespData.getPermissions() == null) {
+            return false;
+        }
+        return loginRespData.getPermissions().contains(permission)
+                || (allowAll && loginRespData.getPermissions().contains("*:*:*"));
+    }
+
+    /**
+     * The organisation's administrator holds every permission ("*:*:*").
+     */
+    public static boolean isAminUser(LoginRespData loginRespData) {
+        return loginRespData != null && loginRespData.getPermissions() != null
+                && loginRespData.getPermissions().contains("*:*:*");
+    }
+
+    /**
+     * The id of a picture of the app (mipmap) by its name; 0 when there is none.
+     */
+    public static int getResourceIdByName(String name) {
+        Context context = MyApplication.getAppContext();
+        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+    }
+
+    /**
+     * Loads the organisation's custom column sets, "train" (shp_cs_data) and "train-list"
+     * (shp_cs_list_data), and keeps them; the callback, when given, runs once both are kept.
+     */
+    public static void loadCsData(Context context, CsSuccessCallback callback) {
+        RemoteTask.getColumnData(context).subscribe(new CommonSubscriber<CustomRowRespData>() {
+            @Override
+            public void onNext(CustomRowRespData trainData) {
+                SharedPreferencesUtil.putString("shp_cs_data", new Gson().toJson(trainData));
+                RemoteTask.getListColumnData(context).subscribe(new CommonSubscriber<CustomRowRespData>() {
+                    @Override
+                    public void onNext(CustomRowRespData trainListData) {
+                        SharedPreferencesUtil.putString("shp_cs_list_data", new Gson().toJson(trainListData));
+                        if (callback != null) {
+                            callback.onSuccess();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    /**
+     * The upgrade dialog: watch the introduction video, or upgrade (the plans); its text offers
+     * an e-mail to the team. The listener, when given, hears the choice after it is acted on.
+     */
+    public static void showWatchVideoOrContactDialog(Context context, UpgradeTipDialog.ActionListener listener) {
+        StatisticUtil.eventClick(StatisticUtil.SHOW_UPGRADE_DIALOG);
+        UpgradeTipDialog dialog = new UpgradeTipDialog(context, context.getString(R.string.upgrade_dialog_title),
+                new SpannableString(context.getString(R.string.upgrade_dialog_tip)),
+                context.getString(R.string.upgrade_dialog_video), context.getString(R.string.upgrade_dialog_upgrade));
+        dialog.setActionListener(new UpgradeTipDialog.ActionListener() {
+            @Override
+            public void onActionCancel() {
+                StatisticUtil.eventClick(StatisticUtil.CLICK_UPGRADE_DIALOG_VIDEO);
+                MyJsWebViewActivity.newInstance(context, "", "?router=video&func=up-grade");
+                if (listener != null) {
+                    listener.onActionCancel();
+                }
+            }
+
+            @Override
+            public void onActionConfirm() {
+                StatisticUtil.eventClick(StatisticUtil.CLICK_UPGRADE_DIALOG_UPGRADE);
+                ChoosePlanActivity.newInstance(context);
+                if (listener != null) {
+                    listener.onActionConfirm();
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+                if (listener != null) {
+                    listener.onDismiss();
+                }
+            }
+        });
+        dialog.show();
     }
 }

@@ -51,6 +51,6 @@ public class StartTest {
         Activity loading = Host.start(MyApplication.getAppContext().getPackageManager()
                 .getLaunchIntentForPackage("com.renbero"));
         Intent next = Shadows.shadowOf(loading).getNextStartedActivity();
-        assertEquals("com.renbero.activity.MainTabActivity", next.getComponent().getClassName());
+        assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
     }
 }
