@@ -87,6 +87,9 @@ public final class StubServer {
         http.setExecutor(executor);
         AccountApi.register(this);
         AppApi.register(this);
+        MarketApi.register(this);
+        PlanApi.register(this);
+        WebApi.register(this);
         MainScreenApi.register(this);
     }
 

@@ -7,9 +7,10 @@ import com.renbero.util.CommonUtil;
 import java.util.List;
 
 /**
- * The workplace grid (release_workplace.json): categories, each with its feature items. An item's
- * route is "renbero://to_…", or a web address that a routerPath ("?router=…") can replace by the
- * page of the downloaded web bundle. toString() gives the name in the app's language.
+ * The home index menu: categories (RowsDTO), each with a grid of features (SubRowsDTO). The plan
+ * screens parse their fixed feature list into SubRowsDTO; the workplace reads release_workplace.json,
+ * where an item's route is "renbero://to_…" or a web address, which a routerPath ("?router=…")
+ * replaces by that page of the downloaded web bundle.
  */
 public class HomeInfoBean {
     private List<RowsDTO> rows;
@@ -19,17 +20,20 @@ public class HomeInfoBean {
     }
 
     public static class RowsDTO {
-        private String itemName;
-        private String itemCnName;
+        private String categoryName;
+        private String categoryCnName;
         private List<SubRowsDTO> rows;
 
         public List<SubRowsDTO> getRows() {
             return rows;
         }
 
+        /**
+         * The category title in the app's language (HomeIndexAdapter shows it).
+         */
         @Override
         public String toString() {
-            return CommonUtil.isChineseLanguage() ? itemCnName : itemName;
+            return CommonUtil.isChineseLanguage() && categoryCnName != null ? categoryCnName : categoryName;
         }
 
         public static class SubRowsDTO {
@@ -39,10 +43,15 @@ public class HomeInfoBean {
             private String iconLocal;
             private String route;
             private String routerPath;
-            /** The permission the item needs; empty = every user. */
+            /**
+             * The permission the item needs; empty = every user.
+             */
             private String permission;
             private int itemMessage;
             private boolean havePermission;
+            /**
+             * The grid the item is shown in; not part of the JSON.
+             */
             private transient GridLayoutManager gridLayoutManager;
 
             public String getItemName() {
@@ -73,10 +82,6 @@ public class HomeInfoBean {
                 return itemMessage;
             }
 
-            public void setItemMessage(int itemMessage) {
-                this.itemMessage = itemMessage;
-            }
-
             public boolean isHavePermission() {
                 return havePermission;
             }
@@ -89,9 +94,12 @@ public class HomeInfoBean {
                 this.gridLayoutManager = gridLayoutManager;
             }
 
+            /**
+             * The item's label in the app's language (HomeSubIndexAdapter shows it).
+             */
             @Override
             public String toString() {
-                return CommonUtil.isChineseLanguage() ? itemCnName : itemName;
+                return CommonUtil.isChineseLanguage() && itemCnName != null ? itemCnName : itemName;
             }
         }
     }

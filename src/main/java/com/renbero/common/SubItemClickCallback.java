@@ -5,8 +5,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import com.renbero.bean.HomeInfoBean;
 
 /**
- * Tap on a feature cell of the workplace grid (HomeSubIndexAdapter).
+ * Tap on a feature cell of a home-index grid (HomeSubIndexAdapter): the cell's item, the grid's
+ * manager and the cell's position.
  */
 public interface SubItemClickCallback {
-    void onClick(HomeInfoBean.RowsDTO.SubRowsDTO data, GridLayoutManager gridLayoutManager, int position);
+    void onClick(HomeInfoBean.RowsDTO.SubRowsDTO subRowsDTO, GridLayoutManager gridLayoutManager, int position);
 }

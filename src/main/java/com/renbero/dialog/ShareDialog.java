@@ -1,77 +1,96 @@
 package com.renbero.dialog;
 
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.FrameLayout;
 import android.widget.Toast;
 
-import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.renbero.R;
+import com.renbero.common.DensityUtil;
 import com.renbero.databinding.DialogShareBinding;
-import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
-import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
-import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * Shares the organisation's invitation (its link and code) to WeChat (a chat or the moments),
- * WhatsApp, a text message or an e-mail, or copies the link.
+ * Bottom sheet that shares a link: WeChat chat or Moments, WhatsApp, a text message, an e-mail, or
+ * a copy of the link. With a company name and an invite code the text invites to that company
+ * (InvitationCodeActivity); without them it is the link alone (a web page's shareLink).
  */
-public class ShareDialog extends BottomSheetDialog {
+public class ShareDialog {
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
+    private static final String WECHAT_TIMELINE = "com.tencent.mm.ui.tools.ShareToTimeLineUI";
+    private static final String WHATSAPP_PACKAGE = "com.whatsapp";
+
+    private final Context mContext;
     private final String mShareUrl;
-    private final String mText;
+    private final String mCompanyName;
+    private final String mInviteCode;
+    private Dialog mDialog;
 
     public ShareDialog(Context context, String shareUrl, String companyName, String inviteCode) {
-        super(context, R.style.BottomSheetDialog);
-        mShareUrl = shareUrl;
-        mText = context.getString(R.string.share_invite_text, companyName, inviteCode, shareUrl);
-        DialogShareBinding binding = DialogShareBinding.inflate(LayoutInflater.from(context));
-        setContentView(binding.getRoot());
-        binding.wxLl.setOnClickListener(v -> shareToWeChat(SendMessageToWX.Req.WXSceneSession));
-        binding.timelineLl.setOnClickListener(v -> shareToWeChat(SendMessageToWX.Req.WXSceneTimeline));
-        binding.whatsappLl.setOnClickListener(v -> {
-            Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").setPackage("com.whatsapp");
-            start(intent.putExtra(Intent.EXTRA_TEXT, mText));
-        });
-        binding.msgLl.setOnClickListener(v -> start(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
-                .putExtra("sms_body", mText)));
-        binding.emailLl.setOnClickListener(v -> start(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
-                .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.share_invite_subject, companyName))
-                .putExtra(Intent.EXTRA_TEXT, mText)));
+        this.mContext = context;
+        this.mShareUrl = shareUrl == null ? "" : shareUrl;
+        this.mCompanyName = companyName;
+        this.mInviteCode = inviteCode;
+    }
+
+    public void show() {
+        mDialog = new Dialog(mContext, R.style.ActionSheetDialogStyleWithAni);
+        DialogShareBinding binding = DialogShareBinding.inflate(LayoutInflater.from(mContext));
+        mDialog.setContentView(binding.getRoot());
+        binding.contentRl.setLayoutParams(new FrameLayout.LayoutParams(DensityUtil.getWindowWidth(), FrameLayout.LayoutParams.WRAP_CONTENT));
+
+        binding.wxLl.setOnClickListener(v -> send(new Intent(Intent.ACTION_SEND).setPackage(WECHAT_PACKAGE)));
+        binding.timelineLl.setOnClickListener(v -> send(new Intent(Intent.ACTION_SEND)
+                .setComponent(new ComponentName(WECHAT_PACKAGE, WECHAT_TIMELINE))));
+        binding.whatsappLl.setOnClickListener(v -> send(new Intent(Intent.ACTION_SEND).setPackage(WHATSAPP_PACKAGE)));
+        binding.msgLl.setOnClickListener(v -> open(new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"))
+                .putExtra("sms_body", shareText())));
+        binding.emailLl.setOnClickListener(v -> open(new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
+                .putExtra(Intent.EXTRA_SUBJECT, mContext.getString(R.string.share_email_subject))
+                .putExtra(Intent.EXTRA_TEXT, shareText())));
         binding.linkLl.setOnClickListener(v -> {
-            ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-            clipboard.setPrimaryClip(ClipData.newPlainText("Label", mShareUrl));
-            Toast.makeText(context, R.string.action_successfully, Toast.LENGTH_SHORT).show();
-            dismiss();
+            ClipboardManager clipboardManager = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("Label", mShareUrl));
+            Toast.makeText(mContext, R.string.share_link_copied, Toast.LENGTH_SHORT).show();
+            mDialog.dismiss();
         });
-        binding.cancelTv.setOnClickListener(v -> dismiss());
+        binding.cancelTv.setOnClickListener(v -> mDialog.dismiss());
+
+        Window window = mDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
+        mDialog.setCancelable(true);
+        mDialog.setCanceledOnTouchOutside(true);
+        mDialog.show();
     }
 
-    private void shareToWeChat(int scene) {
-        WXWebpageObject page = new WXWebpageObject(mShareUrl);
-        WXMediaMessage message = new WXMediaMessage(page);
-        message.title = getContext().getString(R.string.app_name);
-        message.description = mText;
-        SendMessageToWX.Req req = new SendMessageToWX.Req();
-        req.transaction = "invite" + System.currentTimeMillis();
-        req.message = message;
-        req.scene = scene;
-        if (!WXAPIFactory.createWXAPI(getContext(), "YOUR_WX_APP_ID").sendReq(req)) {
-            Toast.makeText(getContext(), R.string.share_no_app, Toast.LENGTH_SHORT).show();
+    /** The link alone, or the invitation to the company with its code and the link. */
+    String shareText() {
+        if (TextUtils.isEmpty(mCompanyName) && TextUtils.isEmpty(mInviteCode)) {
+            return mShareUrl;
         }
-        dismiss();
+        return mContext.getString(R.string.share_invite_text, mCompanyName, mInviteCode, mShareUrl);
     }
 
-    /** Opens the app that takes the intent; says so when there is none. */
-    private void start(Intent intent) {
-        if (intent.resolveActivity(getContext().getPackageManager()) == null) {
-            Toast.makeText(getContext(), R.string.share_no_app, Toast.LENGTH_SHORT).show();
-        } else {
-            getContext().startActivity(intent);
+    private void send(Intent intent) {
+        open(intent.setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText()));
+    }
+
+    private void open(Intent intent) {
+        try {
+            mContext.startActivity(intent);
+            mDialog.dismiss();
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(mContext, R.string.share_app_not_installed, Toast.LENGTH_SHORT).show();
         }
-        dismiss();
     }
 }

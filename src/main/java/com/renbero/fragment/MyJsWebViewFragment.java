@@ -41,7 +41,7 @@ import com.renbero.bean.JsToEmailData;
 import com.renbero.bean.JsUserInfo;
 import com.renbero.bean.PhoneInfoJsData;
 import com.renbero.bean.VisitCustomerReq;
-import com.renbero.common.GlideEngine;
+import com.ai.renbero.common.GlideEngine;
 import com.renbero.common.WebOpenJavaScriptInterface;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.dialog.ShareDialog;
@@ -369,7 +369,9 @@ public class MyJsWebViewFragment extends BaseFragment {
             try {
                 URI uri = new URI(jsCommonData.getUrl());
                 String protocol = uri.getScheme();
-                String host = uri.getHost();
+                // Android's URI takes "to_clockIn" as the host; the JVM's takes no '_' in a host
+                // name and keeps it only as the authority.
+                String host = uri.getHost() != null ? uri.getHost() : uri.getAuthority();
                 String path = uri.getPath();
                 String query = uri.getQuery();
                 if (protocol.startsWith("http")) {

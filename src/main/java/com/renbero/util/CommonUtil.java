@@ -1,5 +1,6 @@
 package com.renbero.util;
 
+import android.content.pm.PackageManager;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.Configuration;
@@ -194,6 +195,86 @@ public class CommonUtil {
         }
     }
 
+    public static void hideKeyboard(View view) {
+        Context mContext = view.getContext();
+        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
+        if (imm.isActive()) {
+            imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
+        }
+    }
+
+    /**
+     * Whether a price set at updateTime (UTC, yyyy-MM-dd HH:mm:ss) is new: set within the last
+     * 24 hours. A missing or unreadable time is not new.
+     */
+    public static boolean manageLatestTag(String updateTime) {
+        if (TextUtils.isEmpty(updateTime)) {
+            return false;
+        }
+        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US);
+        sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            long age = System.currentTimeMillis() - sdf.parse(updateTime).getTime();
+            return age < 24 * 60 * 60 * 1000L;
+        } catch (java.text.ParseException e) {
+            return false;
+        }
+    }
+
+    /**
+     * An administrator of the organisation: one of the user's roles is "Admin" (the roles are
+     * shown joined, e.g. "Admin/Buyer").
+     */
+    public static boolean isAminUser(LoginRespData loginRespData) {
+        if (loginRespData == null || loginRespData.getUser() == null || loginRespData.getUser().getRoles() == null) {
+            return false;
+        }
+        for (LoginRespData.UserDTO.RolesDTO role : loginRespData.getUser().getRoles()) {
+            if (role != null && "admin".equalsIgnoreCase(role.getRoleName())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A server time in UTC written with a T ("2024-05-01T08:30:00", trailing fractions or zone
+     * ignored) as local time "yyyy-MM-dd HH:mm:ss"; text that does not parse is returned as is.
+     */
+    public static String transformLocalTimeWithT(String dateStr) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return "";
+        }
+        java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
+        sdf.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
+        try {
+            return new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(sdf.parse(dateStr));
+        } catch (java.text.ParseException e) {
+            return dateStr;
+        }
+    }
+
+    /**
+     * The app's mipmap (else drawable) resource of that name; 0 when there is none.
+     */
+    public static int getResourceIdByName(String name) {
+        Context context = MyApplication.getAppContext();
+        int id = context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
+        return id != 0 ? id : context.getResources().getIdentifier(name, "drawable", context.getPackageName());
+    }
+
+    /**
+     * Whether the app with this package name is installed.
+     */
+    public static boolean isAppInstalled(Context context, String packageName) {
+        try {
+            context.getPackageManager().getPackageInfo(packageName, 0);
+            return true;
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
+        }
+    }
+
     /**
      * Whether the logged-in user holds this permission: it is in the user info's list, or the list
      * holds "*:*:*" and allowAll is set. An empty permission is open to every user.
@@ -208,22 +289,6 @@ public class CommonUtil {
         }
         return loginRespData.getPermissions().contains(permission)
                 || (allowAll && loginRespData.getPermissions().contains("*:*:*"));
-    }
-
-    /**
-     * The organisation's administrator holds every permission ("*:*:*").
-     */
-    public static boolean isAminUser(LoginRespData loginRespData) {
-        return loginRespData != null && loginRespData.getPermissions() != null
-                && loginRespData.getPermissions().contains("*:*:*");
-    }
-
-    /**
-     * The id of a picture of the app (mipmap) by its name; 0 when there is none.
-     */
-    public static int getResourceIdByName(String name) {
-        Context context = MyApplication.getAppContext();
-        return context.getResources().getIdentifier(name, "mipmap", context.getPackageName());
     }
 
     /**

@@ -3,10 +3,12 @@ package com.renbero.util;
 import android.content.Context;
 import android.widget.ImageView;
 
+import java.io.File;
+
 import com.bumptech.glide.Glide;
 
 /**
- * Glide loading of remote pictures into image views.
+ * Glide wrappers for loading an image url into a view.
  */
 public final class ImageLoadUtil {
 
@@ -18,9 +20,13 @@ public final class ImageLoadUtil {
     }
 
     /**
-     * Shows the local picture holderResId while loading, and instead of a missing or failed one.
+     * Shows the resource resId until the image is loaded, and in its place when loading fails.
      */
-    public static void loadImageWithHolderResId(Context context, String url, ImageView imageView, int holderResId) {
-        Glide.with(context).load(url).placeholder(holderResId).error(holderResId).into(imageView);
+    public static void loadImageWithHolderResId(Context context, String url, ImageView imageView, int resId) {
+        Glide.with(context).load(url).placeholder(resId).error(resId).into(imageView);
+    }
+
+    public static void loadFileImage(Context context, File file, ImageView imageView) {
+        Glide.with(context).load(file).into(imageView);
     }
 }
