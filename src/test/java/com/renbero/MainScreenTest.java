@@ -62,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -121,7 +122,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void startUpSyncKeepsTheColumnSetsAndLoadsPricesAtMostEveryTenMinutes() {
+    public void startUpSyncKeepsTheColumnSetsAndLoadsPricesAtMostEveryTenMinutes() throws Exception {
         int[] priceRequests = {0};
         server.server().route("service.example", "GET", "/api/specifyTenant/market/price", c -> {
             priceRequests[0]++;
@@ -130,12 +131,18 @@ public class MainScreenTest {
         logIn("boss@firm.example", "Firm");
         ActivityController<MainTabActivity> main = Robolectric.buildActivity(MainTabActivity.class).setup();
         await(() -> SharedPreferencesUtil.getString("shp_cs_list_data", "").contains("train-list")
-                && priceRequests[0] == 1);
+                && !SharedPreferencesUtil.getString("all_price_data_147", "").isEmpty());
         assertTrue(SharedPreferencesUtil.getString("shp_cs_data", "").contains("trainDescription"));
 
         main.pause().resume();
-        await(() -> !SharedPreferencesUtil.getString("all_price_data_147", "").isEmpty());
-        assertEquals(1, priceRequests[0]);
+        // Eleven minutes later the next return to the screen loads them again.
+        Field last = MainTabActivity.class.getDeclaredField("lastPriceRequestTime");
+        last.setAccessible(true);
+        last.setLong(main.get(), last.getLong(main.get()) - 11 * 60 * 1000);
+        main.pause().resume();
+        await(() -> priceRequests[0] >= 2);
+        settle();
+        assertEquals(2, priceRequests[0]);
     }
 
     @Test
