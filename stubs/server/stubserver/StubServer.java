@@ -94,6 +94,7 @@ public final class StubServer {
         AiApi.register(this);
         StorageApi.register(this);
         AlbumApi.register(this);
+        MainScreenApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */

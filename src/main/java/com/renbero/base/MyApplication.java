@@ -11,6 +11,7 @@ import com.ai.renbero.base.AiProperty;
 import com.amplifyframework.AmplifyException;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
+import com.liulishuo.filedownloader.FileDownloader;
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.MyRongUtil;
@@ -41,6 +42,7 @@ public class MyApplication extends Application {
         SharedPreferencesUtil.init();
         mAppBaseInfo = new AppBaseInfo();
         mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
+        FileDownloader.setup(this);
         // The chat, set up as the older HomeActivity did; MainTabActivity connects the user.
         MyRongUtil.initRongCloud();
         MyRongUtil.setRongProperty();

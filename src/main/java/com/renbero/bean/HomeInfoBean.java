@@ -8,7 +8,9 @@ import java.util.List;
 
 /**
  * The home index menu: categories (RowsDTO), each with a grid of features (SubRowsDTO). The plan
- * screens parse their fixed feature list into SubRowsDTO.
+ * screens parse their fixed feature list into SubRowsDTO; the workplace reads release_workplace.json,
+ * where an item's route is "renbero://to_…" or a web address, which a routerPath ("?router=…")
+ * replaces by that page of the downloaded web bundle.
  */
 public class HomeInfoBean {
     private List<RowsDTO> rows;
@@ -39,6 +41,12 @@ public class HomeInfoBean {
             private String itemCnName;
             private String icon;
             private String iconLocal;
+            private String route;
+            private String routerPath;
+            /**
+             * The permission the item needs; empty = every user.
+             */
+            private String permission;
             private int itemMessage;
             private boolean havePermission;
             /**
@@ -56,6 +64,18 @@ public class HomeInfoBean {
 
             public String getIconLocal() {
                 return iconLocal;
+            }
+
+            public String getRoute() {
+                return route;
+            }
+
+            public String getRouterPath() {
+                return routerPath;
+            }
+
+            public String getPermission() {
+                return permission;
             }
 
             public int getItemMessage() {

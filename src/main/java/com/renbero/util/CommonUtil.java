@@ -14,6 +14,7 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.text.InputFilter;
 import android.text.Spanned;
+import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -35,15 +36,22 @@ import com.renbero.R;
 import com.renbero.adapter.ChooseSearchTypeAdapter;
 import com.renbero.adapter.CommonUploadImageAdapter;
 import com.renbero.adapter.CreateGalleryInfoAdapter;
+import com.renbero.R;
+import com.renbero.activity.ChoosePlanActivity;
+import com.renbero.activity.MainTabActivity;
+import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.base.MyApplication;
+import com.renbero.bean.CustomRowRespData;
 import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PublishItemBean;
 import com.renbero.common.BaseRecyclerViewCallback;
 import com.renbero.common.ClickCallback;
 import com.renbero.common.DateChooseCallback;
 import com.renbero.common.DecimalInputFilter;
+import com.renbero.common.CsSuccessCallback;
 import com.renbero.common.UserInfoCallback;
 import com.renbero.dialog.CommonProgressDialog;
+import com.renbero.dialog.UpgradeTipDialog;
 import com.renbero.event.LoginFinishEvent;
 import com.renbero.event.RefreshAskDetailEvent;
 import com.renbero.event.RefreshMarketEvent;
@@ -244,7 +252,7 @@ public class CommonUtil {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        context.startActivity(new android.content.Intent().setClassName(context, "com.renbero.activity.MainTabActivity"));
+        MainTabActivity.newInstance(context);
         EventBus.getDefault().post(new LoginFinishEvent());
         if (finishCurrent && context instanceof Activity) {
             ((Activity) context).finish();
@@ -702,5 +710,59 @@ public class CommonUtil {
             public void onCompleted() {
             }
         });
+    }
+
+    /**
+     * Whether the logged-in user holds this permission: it is in the user info's list, or the list
+     * holds "*:*:*" and allowAll is set. An empty permission is open to every user.
+     */
+    public static boolean checkHaveSaasPermission(String permission, boolean allowAll) {
+        if (TextUtils.isEmpty(permission)) {
+            return true;
+        }
+        LoginRespData loginRespData = new Gson().fromJson(MyApplication.getApplication().getAppBaseInfo().getUserInfoStr(), LoginRespData.class);
+        if (loginRespData == null || loginRespData.getPermissions() == null) {
+            return false;
+        }
+        return loginRespData.getPermissions().contains(permission)
+                || (allowAll && loginRespData.getPermissions().contains("*:*:*"));
+    }
+
+    /**
+     * The upgrade dialog: watch the introduction video, or upgrade (the plans); its text offers
+     * an e-mail to the team. The listener, when given, hears the choice after it is acted on.
+     */
+    public static void showWatchVideoOrContactDialog(Context context, UpgradeTipDialog.ActionListener listener) {
+        StatisticUtil.eventClick(StatisticUtil.SHOW_UPGRADE_DIALOG);
+        UpgradeTipDialog dialog = new UpgradeTipDialog(context, context.getString(R.string.upgrade_dialog_title),
+                new SpannableString(context.getString(R.string.upgrade_dialog_tip)),
+                context.getString(R.string.upgrade_dialog_video), context.getString(R.string.upgrade_dialog_upgrade));
+        dialog.setActionListener(new UpgradeTipDialog.ActionListener() {
+            @Override
+            public void onActionCancel() {
+                StatisticUtil.eventClick(StatisticUtil.CLICK_UPGRADE_DIALOG_VIDEO);
+                MyJsWebViewActivity.newInstance(context, "", "?router=video&func=up-grade");
+                if (listener != null) {
+                    listener.onActionCancel();
+                }
+            }
+
+            @Override
+            public void onActionConfirm() {
+                StatisticUtil.eventClick(StatisticUtil.CLICK_UPGRADE_DIALOG_UPGRADE);
+                ChoosePlanActivity.newInstance(context);
+                if (listener != null) {
+                    listener.onActionConfirm();
+                }
+            }
+
+            @Override
+            public void onDismiss() {
+                if (listener != null) {
+                    listener.onDismiss();
+                }
+            }
+        });
+        dialog.show();
     }
 }
