@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.ittianyu.bottomnavigationviewex.BottomNavigationViewEx, which Maven Central does
- * not serve: material's BottomNavigationView with the two helpers MainTabActivity calls, selecting
- * an item by its position and keeping the bar and a ViewPager on the same page.
+ * not serve: material's BottomNavigationView with the helpers the app calls: selecting an item by
+ * its position, keeping the bar and a ViewPager on the same page, and the view of an item.
  */
 package com.ittianyu.bottomnavigationviewex;
 
@@ -12,7 +12,9 @@ import android.view.MenuItem;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.bottomnavigation.BottomNavigationItemView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationBarMenuView;
 
 public class BottomNavigationViewEx extends BottomNavigationView {
 
@@ -34,6 +36,11 @@ public class BottomNavigationViewEx extends BottomNavigationView {
     /** Selects the item at this position of the menu, as a tap would. */
     public void setCurrentItem(int index) {
         setSelectedItemId(getMenu().getItem(index).getItemId());
+    }
+
+    /** The view that shows the item at this position of the menu. */
+    public BottomNavigationItemView getBottomNavigationItemView(int index) {
+        return (BottomNavigationItemView) ((NavigationBarMenuView) getMenuView()).findItemView(getMenu().getItem(index).getItemId());
     }
 
     /**
