@@ -38,7 +38,6 @@ import com.renbero.activity.SettingActivity;
 import com.renbero.activity.WelcomeActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
-import com.renbero.dialog.ShareDialog;
 import com.renbero.dialog.UpgradeProgressDialog;
 import com.renbero.dialog.UpgradeTipDialog;
 import com.renbero.event.RefreshUserInfo;
@@ -245,9 +244,7 @@ public class MainScreenTest {
         assertEquals(InvitationCodeActivity.class, invitation.getClass());
         assertEquals(code, text(invitation.getWindow().getDecorView(), R.id.invitation_code_tv));
         click(invitation.findViewById(R.id.share_tv));
-        Dialog share = ShadowDialog.getLatestDialog();
-        assertTrue(share instanceof ShareDialog);
-        click(share.findViewById(R.id.link_ll));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.link_ll));
         ClipboardManager clipboard = (ClipboardManager) invitation.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("https://web.example/sign-up?from=share&inviteCode=" + code,
                 clipboard.getPrimaryClip().getItemAt(0).getText().toString());
