@@ -19,6 +19,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
@@ -90,6 +91,9 @@ public final class StubServer {
         MarketApi.register(this);
         PlanApi.register(this);
         WebApi.register(this);
+        AiApi.register(this);
+        StorageApi.register(this);
+        AlbumApi.register(this);
         MainScreenApi.register(this);
     }
 
@@ -121,6 +125,11 @@ public final class StubServer {
     /** Adds an endpoint for any host; path segments written {name} are read with Call.param(name). */
     public void route(String method, String path, Handler handler) {
         routes.add(new Route(null, method, path, handler));
+    }
+
+    /** Hands every request whose path starts with pathPrefix to a raw handler (bodies that are bytes, not JSON). */
+    public void context(String pathPrefix, HttpHandler handler) {
+        http.createContext(pathPrefix, handler);
     }
 
     /** Adds an endpoint for one original host only; it wins over a route for any host. */

@@ -1,16 +1,22 @@
-// Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos, not served by Maven Central): the album options and its start.
+/*
+ * Stand-in for EasyPhotos' AlbumBuilder (EasyPhotos, not served by Maven Central): the picker's
+ * options. start() opens the system document picker for images (and videos when allowed), copies
+ * each picked item into the app's cache and hands back the copies, at most count of them.
+ */
 package com.huantansheng.easyphotos.builder;
 
 import android.app.Activity;
 import android.content.ClipData;
-import android.content.Context;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.database.Cursor;
+import android.media.MediaMetadataRetriever;
 import android.net.Uri;
-import android.os.Bundle;
+import android.provider.OpenableColumns;
 
-import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.activity.ComponentActivity;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import com.huantansheng.easyphotos.callback.SelectCallback;
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -19,136 +25,156 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.URLConnection;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
-/**
- * start() asks the system picker (ACTION_GET_CONTENT) for up to count images (and videos when
- * setVideo(true)), copies each picked one into the cache so it has a file path, and hands them to
- * the callback; backing out of the picker is onCancel.
- */
 public class AlbumBuilder {
+    private static final AtomicInteger SEQ = new AtomicInteger();
 
-    private final FragmentManager fragmentManager;
-    private int count = 1;
-    private boolean video;
+    private final ComponentActivity mActivity;
+    private int mCount = 1;
+    private boolean mVideo;
+    private boolean mGif = true;
+    private int mVideoMaxSecond = Integer.MAX_VALUE;
 
-    public AlbumBuilder(FragmentManager fragmentManager) {
-        this.fragmentManager = fragmentManager;
+    public AlbumBuilder(ComponentActivity activity) {
+        mActivity = activity;
     }
 
     public AlbumBuilder setCount(int count) {
-        this.count = Math.max(1, count);
-        return this;
-    }
-
-    /** The picked files are copied into the app's own cache, so no provider is needed to read them. */
-    public AlbumBuilder setFileProviderAuthority(String authority) {
-        return this;
-    }
-
-    /** The system picker shows gifs as images; there is no separate switch. */
-    public AlbumBuilder setGif(boolean gif) {
+        mCount = count;
         return this;
     }
 
     public AlbumBuilder setVideo(boolean video) {
-        this.video = video;
+        mVideo = video;
+        return this;
+    }
+
+    public AlbumBuilder setGif(boolean gif) {
+        mGif = gif;
+        return this;
+    }
+
+    /** Videos longer than this are left out. */
+    public AlbumBuilder setVideoMaxSecond(int second) {
+        mVideoMaxSecond = second;
+        return this;
+    }
+
+    /** The library shares its camera file through this provider; the system picker needs none. */
+    public AlbumBuilder setFileProviderAuthority(String authority) {
         return this;
     }
 
     public void start(SelectCallback callback) {
-        PickFragment fragment = new PickFragment();
-        fragment.callback = callback;
-        fragment.count = count;
-        fragment.video = video;
-        fragmentManager.beginTransaction().add(fragment, "easy_photos_pick").commitAllowingStateLoss();
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        intent.addCategory(Intent.CATEGORY_OPENABLE);
+        intent.setType(mVideo ? "*/*" : "image/*");
+        if (mVideo) {
+            intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
+        }
+        intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, mCount > 1);
+        ActivityResultLauncher<Intent>[] launcher = new ActivityResultLauncher[1];
+        launcher[0] = mActivity.getActivityResultRegistry().register("easyphotos_" + SEQ.incrementAndGet(),
+                new ActivityResultContracts.StartActivityForResult(), result -> {
+                    launcher[0].unregister();
+                    ArrayList<Photo> photos = result.getResultCode() == Activity.RESULT_OK && result.getData() != null
+                            ? collect(result.getData()) : new ArrayList<>();
+                    if (photos.isEmpty()) {
+                        callback.onCancel();
+                    } else {
+                        callback.onResult(photos, false);
+                    }
+                });
+        launcher[0].launch(intent);
     }
 
-    /** A view-less fragment that runs one pick and removes itself. */
-    public static class PickFragment extends Fragment {
-        private static final int REQUEST_PICK = 0x7e;
-        SelectCallback callback;
-        int count;
-        boolean video;
-
-        @Override
-        public void onCreate(@Nullable Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            if (callback == null) {
-                // Recreated by the system without its caller: nothing to answer.
-                getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-                return;
+    private ArrayList<Photo> collect(Intent data) {
+        List<Uri> uris = new ArrayList<>();
+        ClipData clip = data.getClipData();
+        if (clip != null) {
+            for (int i = 0; i < clip.getItemCount(); i++) {
+                uris.add(clip.getItemAt(i).getUri());
             }
-            Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
-            intent.addCategory(Intent.CATEGORY_OPENABLE);
-            intent.setType(video ? "*/*" : "image/*");
-            if (video) {
-                intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/*", "video/*"});
-            }
-            intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, count > 1);
-            startActivityForResult(intent, REQUEST_PICK);
+        } else if (data.getData() != null) {
+            uris.add(data.getData());
         }
-
-        @Override
-        public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            if (requestCode != REQUEST_PICK) {
-                return;
+        ArrayList<Photo> photos = new ArrayList<>();
+        for (Uri uri : uris) {
+            if (photos.size() >= mCount) {
+                break;
             }
-            List<Uri> uris = new ArrayList<>();
-            if (resultCode == Activity.RESULT_OK && data != null) {
-                ClipData clip = data.getClipData();
-                if (clip != null) {
-                    for (int i = 0; i < clip.getItemCount(); i++) {
-                        uris.add(clip.getItemAt(i).getUri());
-                    }
-                } else if (data.getData() != null) {
-                    uris.add(data.getData());
-                }
-            }
-            ArrayList<Photo> photos = new ArrayList<>();
-            for (Uri uri : uris) {
-                if (photos.size() >= count) {
-                    break;
-                }
-                Photo photo = copy(requireContext(), uri, photos.size());
-                if (photo != null) {
-                    photos.add(photo);
-                }
-            }
-            SelectCallback cb = callback;
-            getParentFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
-            if (photos.isEmpty()) {
-                cb.onCancel();
-            } else {
-                cb.onResult(photos, false);
+            Photo photo = copy(uri);
+            if (photo != null && accepts(photo)) {
+                photos.add(photo);
             }
         }
+        return photos;
+    }
 
-        private static Photo copy(Context context, Uri uri, int index) {
-            String name = uri.getLastPathSegment();
-            if (name == null || name.isEmpty()) {
-                name = "picked";
+    private boolean accepts(Photo photo) {
+        if (photo.type.startsWith("video/")) {
+            return mVideo && durationSeconds(photo.path) <= mVideoMaxSecond;
+        }
+        return photo.type.startsWith("image/") && (mGif || !photo.type.equals("image/gif"));
+    }
+
+    private static long durationSeconds(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String ms = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return ms == null ? 0 : Long.parseLong(ms) / 1000;
+        } catch (RuntimeException e) {
+            return 0;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
             }
-            name = name.substring(name.lastIndexOf('/') + 1);
-            File dir = new File(context.getCacheDir(), "easy_photos");
-            dir.mkdirs();
-            File file = new File(dir, System.currentTimeMillis() + "_" + index + "_" + name);
-            try (InputStream in = context.getContentResolver().openInputStream(uri);
-                 OutputStream out = new FileOutputStream(file)) {
-                if (in == null) {
-                    return null;
+        }
+    }
+
+    /** Copies the item, under its own name, into a new folder of cache/easyphotos and describes the copy; null when it cannot be read. */
+    private Photo copy(Uri uri) {
+        ContentResolver resolver = mActivity.getContentResolver();
+        String name = null;
+        if (ContentResolver.SCHEME_CONTENT.equals(uri.getScheme())) {
+            try (Cursor c = resolver.query(uri, new String[]{OpenableColumns.DISPLAY_NAME}, null, null, null)) {
+                if (c != null && c.moveToFirst()) {
+                    name = c.getString(0);
                 }
-                byte[] buffer = new byte[8192];
-                int n;
-                while ((n = in.read(buffer)) > 0) {
-                    out.write(buffer, 0, n);
-                }
-            } catch (Exception e) {
+            } catch (RuntimeException ignored) {
+            }
+        }
+        if (name == null) {
+            name = uri.getLastPathSegment() == null ? "picked" : new File(uri.getLastPathSegment()).getName();
+        }
+        String type = resolver.getType(uri);
+        if (type == null) {
+            type = URLConnection.guessContentTypeFromName(name);
+        }
+        if (type == null) {
+            return null;
+        }
+        File dir = new File(mActivity.getCacheDir(), "easyphotos/" + System.nanoTime());
+        dir.mkdirs();
+        File out = new File(dir, name);
+        try (InputStream in = resolver.openInputStream(uri); OutputStream os = new FileOutputStream(out)) {
+            if (in == null) {
                 return null;
             }
-            return new Photo(name, uri, file.getAbsolutePath());
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) != -1) {
+                os.write(buf, 0, n);
+            }
+        } catch (Exception e) {
+            return null;
         }
+        return new Photo(name, uri, out.getAbsolutePath(), type, out.length());
     }
 }

@@ -1,4 +1,7 @@
-// Stand-in for EasyPhotos (com.github.HuanTanSheng:EasyPhotos, not served by Maven Central): the answer of the album picker.
+/*
+ * Stand-in for com.huantansheng.easyphotos.callback.SelectCallback (EasyPhotos, not served by
+ * Maven Central): receives the picked items, or a cancel.
+ */
 package com.huantansheng.easyphotos.callback;
 
 import com.huantansheng.easyphotos.models.album.entity.Photo;
@@ -6,8 +9,6 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 import java.util.ArrayList;
 
 public abstract class SelectCallback {
-
-    /** The picked files, in the order picked; isOriginal is always false here (no original-size switch). */
     public abstract void onResult(ArrayList<Photo> photos, boolean isOriginal);
 
     public abstract void onCancel();

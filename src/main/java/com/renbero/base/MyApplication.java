@@ -5,7 +5,12 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
+import android.util.Log;
 
+import com.ai.renbero.base.AiProperty;
+import com.amplifyframework.AmplifyException;
+import com.amplifyframework.core.Amplify;
+import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
@@ -44,6 +49,17 @@ public class MyApplication extends Application {
         MyRongUtil.setRongUserInfoUserInfo();
         MyRongUtil.setEventListener(new Handler(Looper.getMainLooper()));
         MyRongUtil.setNoticeClickListener();
+        // The AI module saves its pictures itself (thirdPartyType 0) and shows the price estimate;
+        // this app gives it no InteractCallback.
+        AiProperty.getInstance().setUp(this, null, 0, true);
+        // The album uploads send originals and videos through Amplify.Storage; its S3 plugin is
+        // set up here from res/raw/amplifyconfiguration.json, as nothing else does.
+        try {
+            Amplify.addPlugin(new AWSS3StoragePlugin());
+            Amplify.configure(getApplicationContext());
+        } catch (AmplifyException e) {
+            Log.w("MyApplication", "Amplify: " + e.getMessage());
+        }
     }
 
     public static MyApplication getApplication() {

@@ -37,6 +37,15 @@ public class CustomRowData {
     private List<PublishItemBean> imgList = new ArrayList<>();
 
     /**
+     * The column's label in the app's language (columnLabelZh in Chinese, else columnLabel), as
+     * forms, search pickers and toasts show it.
+     */
+    @Override
+    public String toString() {
+        return LanguageUtil.isChinese(MyApplication.getAppContext()) ? columnLabelZh : columnLabel;
+    }
+
+    /**
      * The hint in the app's language: hintCn in Chinese, else hintEn.
      */
     public String getHintByLan() {
@@ -206,5 +215,18 @@ public class CustomRowData {
 
     public List<PublishItemBean> getImgList() {
         return imgList;
+    }
+
+    /**
+     * Files of an image row once its pictures are uploaded; null before, or after a failed upload.
+     */
+    private ArrayList<AddStorageParamData.FilesDTO> filesDTOS;
+
+    public ArrayList<AddStorageParamData.FilesDTO> getFilesDTOS() {
+        return filesDTOS;
+    }
+
+    public void setFilesDTOS(ArrayList<AddStorageParamData.FilesDTO> filesDTOS) {
+        this.filesDTOS = filesDTOS;
     }
 }

@@ -1,7 +1,7 @@
 package com.renbero.common;
 
 /**
- * The custom column sets were loaded and saved (CommonUtil.loadCsData).
+ * The album columns (the "train" custom columns) are loaded and saved.
  */
 public interface CsSuccessCallback {
     void onSuccess();

@@ -2,20 +2,40 @@ package com.renbero.util;
 
 import android.content.pm.PackageManager;
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.database.Cursor;
+import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.text.InputFilter;
+import android.text.Spanned;
 import android.text.SpannableString;
 import android.text.TextUtils;
 import android.util.DisplayMetrics;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
+import android.widget.EditText;
+import android.widget.PopupWindow;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
+import com.renbero.R;
+import com.renbero.adapter.ChooseSearchTypeAdapter;
+import com.renbero.adapter.CommonUploadImageAdapter;
+import com.renbero.adapter.CreateGalleryInfoAdapter;
 import com.renbero.R;
 import com.renbero.activity.ChoosePlanActivity;
 import com.renbero.activity.MainTabActivity;
@@ -23,6 +43,11 @@ import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.CustomRowRespData;
 import com.renbero.bean.LoginRespData;
+import com.renbero.bean.PublishItemBean;
+import com.renbero.common.BaseRecyclerViewCallback;
+import com.renbero.common.ClickCallback;
+import com.renbero.common.DateChooseCallback;
+import com.renbero.common.DecimalInputFilter;
 import com.renbero.common.CsSuccessCallback;
 import com.renbero.common.UserInfoCallback;
 import com.renbero.dialog.CommonProgressDialog;
@@ -40,7 +65,46 @@ import com.umeng.commonsdk.UMConfigure;
 
 import org.greenrobot.eventbus.EventBus;
 
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaMetadataRetriever;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.Toast;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import com.renbero.R;
+import com.renbero.adapter.ChooseSearchTypeAdapter;
+import com.renbero.adapter.CreateGalleryInfoAdapter;
+import com.renbero.bean.CustomRowRespData;
+import com.renbero.common.BaseRecyclerViewCallback;
+import com.renbero.common.ClickCallback;
+import com.renbero.common.CsSuccessCallback;
+import com.renbero.common.NeedFillUserInfoCallback;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.TimeZone;
 
 public class CommonUtil {
 
@@ -276,6 +340,379 @@ public class CommonUtil {
     }
 
     /**
+     * A single-choice list dialog of the items' toString texts, starting on defaultPosition;
+     * confirm reports the chosen position.
+     */
+    public static void commonChooseInfo(Context context, List data, int defaultPosition, String title, ClickCallback callback) {
+        // A one-element array lets the anonymous listeners update the selection, because captured
+        // locals must be effectively final.
+        int[] selectPos = new int[]{0};
+        if (data == null) {
+            return;
+        }
+        List<String> list = new ArrayList<>();
+        for (int i = 0; i < data.size(); i++) {
+            list.add(data.get(i).toString());
+        }
+        selectPos[0] = defaultPosition;
+        String[] array = list.toArray(new String[data.size()]);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+        builder.setTitle(title);
+        builder.setSingleChoiceItems(array, defaultPosition, new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                LogUtil.log("item choose is :" + which);
+                selectPos[0] = which;
+            }
+        });
+        builder.setPositiveButton(context.getString(R.string.dialog_confirm), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                callback.onItemClick(selectPos[0]);
+            }
+        });
+        builder.setNegativeButton(context.getString(R.string.dialog_cancel), new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        });
+        builder.show();
+    }
+
+    /**
+     * @return true代表选中的是磅单位
+     */
+    public static boolean isUserSelectLbsUnit() {
+        return "LBS".equals(MyApplication.getApplication().getSelectUnit());
+    }
+
+    /**
+     * The file path of a picked picture: a plain path or file Uri as it is, a content Uri looked up
+     * in the media store (null when it has no row).
+     */
+    public static String getRealPathFromURI(Context context, Uri contentUri) {
+        if (contentUri.getScheme() == null || "file".equals(contentUri.getScheme())) {
+            return contentUri.getPath();
+        }
+        String[] projection = {MediaStore.Images.Media.DATA};
+        Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
+        String imagePath = null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            }
+            cursor.close();
+        }
+        return imagePath;
+    }
+
+    /**
+     * Milliseconds of a chosen date: "yyyy-MM-dd" at the current time of day, or a full
+     * "yyyy-MM-dd HH:mm:ss" as it is, both in the device's zone. 0 when the text is empty or not a
+     * date.
+     */
+    public static long getTimestampWithCurrentTime(String dateStr) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return 0;
+        }
+        try {
+            if (dateStr.length() == 19) {
+                return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(dateStr).getTime();
+            }
+            Calendar now = Calendar.getInstance();
+            Calendar date = Calendar.getInstance();
+            date.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(dateStr));
+            date.set(Calendar.HOUR_OF_DAY, now.get(Calendar.HOUR_OF_DAY));
+            date.set(Calendar.MINUTE, now.get(Calendar.MINUTE));
+            date.set(Calendar.SECOND, now.get(Calendar.SECOND));
+            return date.getTimeInMillis();
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return 0;
+        }
+    }
+
+    /**
+     * Shows a server time in the device's zone with the given pattern. The server time is
+     * "yyyy-MM-dd HH:mm:ss" (or "yyyy-MM-dd"), in UTC when isUtc, else already local. Empty gives
+     * "", text that is not a time is returned unchanged.
+     */
+    public static String transformLocalTimeWithFormat(String dateStr, String format, boolean isUtc) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return "";
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat(dateStr.length() > 10 ? "yyyy-MM-dd HH:mm:ss" : "yyyy-MM-dd");
+        if (isUtc) {
+            sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        }
+        try {
+            Date parse = sdf.parse(dateStr);
+            return new SimpleDateFormat(format).format(parse);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return dateStr;
+        }
+    }
+
+    /**
+     * Lets the field take numbers with at most digits decimal places.
+     */
+    public static void setInputMaxDecimalFilter(EditText editText, int digits) {
+        editText.setFilters(new InputFilter[]{new DecimalInputFilter(digits)});
+    }
+
+    /**
+     * Like setInputMaxDecimalFilter, and refuses an input that would make the number greater than
+     * max.
+     */
+    public static void setInputMaxDecimalFilterWithIn(EditText editText, int digits, float max) {
+        editText.setFilters(new InputFilter[]{new DecimalInputFilter(digits), new InputFilter() {
+            @Override
+            public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
+                String newString = dest.toString().substring(0, dstart) + source.subSequence(start, end) + dest.toString().substring(dend);
+                if (TextUtils.isEmpty(newString) || ".".equals(newString)) {
+                    return null;
+                }
+                try {
+                    return Double.parseDouble(newString) > max ? "" : null;
+                } catch (NumberFormatException e) {
+                    return "";
+                }
+            }
+        }});
+    }
+
+    /**
+     * A date picker starting on year, month (1-12), day; the pick is reported with a month of
+     * 1-12.
+     */
+    public static void showDateDialog(Context context, int year, int month, int day, DateChooseCallback callback) {
+        new DatePickerDialog(context, new DatePickerDialog.OnDateSetListener() {
+            @Override
+            public void onDateSet(android.widget.DatePicker view, int y, int m, int d) {
+                callback.onSelect(y, m + 1, d);
+            }
+        }, year, month - 1, day).show();
+    }
+
+    /**
+     * Shows the pictures of an image row in a grid; in input mode they can be added and removed.
+     * statisticInfo is the event sent on a tap ("" for none).
+     */
+    public static void setImgRecyclerView(Context context, List<PublishItemBean> imgList, RecyclerView recyclerView,
+                                          String statisticInfo, boolean inputMode) {
+        recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
+        CommonUploadImageAdapter adapter = new CommonUploadImageAdapter(context, imgList, inputMode);
+        adapter.setStatisticInfo(statisticInfo);
+        recyclerView.setAdapter(adapter);
+    }
+
+    /**
+     * A drop-down list of the items' toString texts under the anchor, with the entry equal to
+     * selectName marked; a tap reports its position and closes the list. Its content view holds
+     * the list as search_type_recycler_view, so callers can refill and show it again.
+     */
+    public static PopupWindow showPopWindow(View anchor, Context context, List data,
+                                            CreateGalleryInfoAdapter.SupplierChooseCallback callback,
+                                            int xOff, int yOff, String selectName) {
+        PopupWindow popupWindow = new PopupWindow(context);
+        View customView = LayoutInflater.from(context).inflate(R.layout.layout_search_filter_type, null);
+        popupWindow.setContentView(customView);
+        popupWindow.setWidth(anchor.getWidth() > 0 ? anchor.getWidth() : ViewGroup.LayoutParams.WRAP_CONTENT);
+        popupWindow.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        RecyclerView recyclerView = customView.findViewById(R.id.search_type_recycler_view);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
+        ChooseSearchTypeAdapter adapter = new ChooseSearchTypeAdapter(context, new ArrayList(), 0);
+        adapter.setDataInfo(data, selectName == null ? "" : selectName);
+        adapter.setCallback(new BaseRecyclerViewCallback() {
+            @Override
+            public void onItemClick(int position) {
+                popupWindow.dismiss();
+                callback.onClick(position);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        popupWindow.setOutsideTouchable(true);
+        popupWindow.showAsDropDown(anchor, xOff, yOff);
+        return popupWindow;
+    }
+
+    /**
+     * Measures a view before layout so its size can be read. If there are no layout params, it
+     * assumes MATCH_PARENT width and WRAP_CONTENT height. Width is measured against a zero-sized
+     * parent, so MATCH_PARENT resolves to 0.
+     */
+    public static void measureView(View child) {
+        ViewGroup.LayoutParams p = (ViewGroup.LayoutParams) child.getLayoutParams();
+        if (p == null) {
+            p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, p.width);
+        int lpHeight = p.height;
+        int childHeightSpec;
+        // Only a fixed positive height is measured EXACTLY. MATCH_PARENT (-1) and WRAP_CONTENT
+        // (-2) are both measured UNSPECIFIED, which gives the view its natural height.
+        if (lpHeight > 0) {
+            childHeightSpec = View.MeasureSpec.makeMeasureSpec(lpHeight, View.MeasureSpec.EXACTLY);
+        } else {
+            childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        }
+        child.measure(childWidthSpec, childHeightSpec);
+    }
+
+    /**
+     * This depends entirely on isVipUser. isVipUser currently always returns false, so isBuyer
+     * always returns false too.
+     */
+    public static boolean isBuyer() {
+
+        return isVipUser(false);
+
+    }
+
+    public static boolean isVipUser(boolean isBuyer) {
+        return false;
+    }
+
+    /**
+     * 生成水印图
+     */
+    public static Bitmap generateWatermarkBitmap(Context context, Bitmap bitmap) {
+        // Draws the source image onto an RGB_565 copy, which drops alpha. A transparent source
+        // therefore gets a black background.
+        if (bitmap == null) {
+            return null;
+        }
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        Bitmap newb = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);  // 创建一个新的和SRC长度宽度一样的位图
+        Canvas cv = new Canvas(newb);
+        cv.drawBitmap(bitmap, 0, 0, null);// 在 0，0坐标开始画入原图片
+
+        boolean isCn = CommonUtil.isChineseLanguage();
+        Bitmap mWatermark;
+        if(isCn){
+            mWatermark = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ds_doctor_logo_ch);
+        }else {
+            mWatermark = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ds_doctor_logo_en);
+        }
+
+        // Pins the logo to the bottom-left corner. If the logo is taller than the image, top is
+        // clamped to 0 and the logo is cropped at the bottom.
+        int top = height - mWatermark.getHeight();
+        if (top < 0) {
+            top = 0;
+        }
+        cv.drawBitmap(mWatermark, 0, top, null);
+        return newb;
+    }
+
+    /**
+     * Treats the input as a UTC timestamp and reformats it in the device's default time zone.
+     * Input that cannot be parsed is returned unchanged.
+     */
+    public static String transformLocalTime(String dateStr) {
+        if (TextUtils.isEmpty(dateStr)) {
+            return "";
+        }
+        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
+        try {
+            Date parse = sdf.parse(dateStr);
+
+            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+            return sdf1.format(parse);
+        } catch (ParseException e) {
+            e.printStackTrace();
+            return dateStr;
+        }
+    }
+
+    /**
+     * The MD5 of a text as 32 hex digits; the album lists name their cached video frames by the
+     * video's url this way.
+     */
+    public static String encrypt(String text) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(String.valueOf(text).getBytes(StandardCharsets.UTF_8));
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) {
+                sb.append(String.format("%02x", b));
+            }
+            return sb.toString();
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Saves the first frame of a local video as a JPEG in cache/video_cover and returns its path;
+     * the path names no file when the frame cannot be read.
+     */
+    public static String getVideoCoverFromLocalVideo(String videoPath) {
+        File dir = new File(MyApplication.getApplication().getExternalCacheDir(), "video_cover");
+        dir.mkdirs();
+        File cover = new File(dir, new File(videoPath).getName() + ".jpg");
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(videoPath);
+            Bitmap frame = retriever.getFrameAtTime(0);
+            if (frame != null) {
+                try (FileOutputStream os = new FileOutputStream(cover)) {
+                    frame.compress(Bitmap.CompressFormat.JPEG, 90, os);
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+        return cover.getAbsolutePath();
+    }
+
+    /**
+     * Runs the next step when the profile has a name and a phone number; otherwise asks for them
+     * and opens the profile screen.
+     */
+    public static void needAddUserInfo(Context context, NeedFillUserInfoCallback callback) {
+        LoginRespData data = new Gson().fromJson(MyApplication.getApplication().getAppBaseInfo().getUserInfoStr(), LoginRespData.class);
+        if (data != null && data.getUser() != null && !TextUtils.isEmpty(data.getUser().getNickName())
+                && !TextUtils.isEmpty(data.getUser().getPhonenumber())) {
+            callback.actionNext();
+            return;
+        }
+        Toast.makeText(context, R.string.toast_fill_user_info, Toast.LENGTH_SHORT).show();
+        context.startActivity(new android.content.Intent().setClassName(context, "com.renbero.activity.EditProfileActivity"));
+    }
+
+    /**
+     * Fetches the custom columns of the albums (GET /custom/column/list), keeps them split into
+     * the album form's and the album list's columns (shp_cs_data, shp_cs_list_data), then calls
+     * back; the callback may be null.
+     */
+    public static void loadCsData(Context context, CsSuccessCallback callback) {
+        RemoteTask.getAllColumnData(context).subscribe(new CommonSubscriber<CustomRowRespData>() {
+            @Override
+            public void onNext(CustomRowRespData data) {
+                if (data != null && data.getRows() != null) {
+                    PropUtil.setDataShp(new Gson().toJson(data));
+                    if (callback != null) {
+                        callback.onSuccess();
+                    }
+                }
+            }
+
+            @Override
+            public void onCompleted() {
+            }
+        });
+    }
+
+    /**
      * Whether the logged-in user holds this permission: it is in the user info's list, or the list
      * holds "*:*:*" and allowAll is set. An empty permission is open to every user.
      */
@@ -289,28 +726,6 @@ public class CommonUtil {
         }
         return loginRespData.getPermissions().contains(permission)
                 || (allowAll && loginRespData.getPermissions().contains("*:*:*"));
-    }
-
-    /**
-     * Loads the organisation's custom column sets, "train" (shp_cs_data) and "train-list"
-     * (shp_cs_list_data), and keeps them; the callback, when given, runs once both are kept.
-     */
-    public static void loadCsData(Context context, CsSuccessCallback callback) {
-        RemoteTask.getColumnData(context).subscribe(new CommonSubscriber<CustomRowRespData>() {
-            @Override
-            public void onNext(CustomRowRespData trainData) {
-                SharedPreferencesUtil.putString("shp_cs_data", new Gson().toJson(trainData));
-                RemoteTask.getListColumnData(context).subscribe(new CommonSubscriber<CustomRowRespData>() {
-                    @Override
-                    public void onNext(CustomRowRespData trainListData) {
-                        SharedPreferencesUtil.putString("shp_cs_list_data", new Gson().toJson(trainListData));
-                        if (callback != null) {
-                            callback.onSuccess();
-                        }
-                    }
-                });
-            }
-        });
     }
 
     /**
