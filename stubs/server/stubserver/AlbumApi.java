@@ -446,6 +446,11 @@ final class AlbumApi {
      * answers FileUploadedInfo (a list for uploads). Stored files are served from /files/.
      */
     private void upload(HttpExchange ex) throws IOException {
+        if (!"service.example".equals(ex.getRequestHeaders().getFirst("X-Original-Host"))) {
+            // the AI hosts' uploads have routes of their own (AiApi)
+            server.serve(ex);
+            return;
+        }
         String path = ex.getRequestURI().getPath();
         Store.User u = bearer(ex);
         if (u == null) {
@@ -460,9 +465,16 @@ final class AlbumApi {
         }
         byte[] body = ex.getRequestBody().readAllBytes();
         List<FileInfo> stored = new ArrayList<>();
-        for (Part part : parts(body, type.substring(b + 9).replace("\"", "").trim())) {
+        List<Part> parts = parts(body, type.substring(b + 9).replace("\"", "").trim());
+        String folder = "";
+        for (Part part : parts) {
+            if ("fileType".equals(part.name) && part.data.length > 0) {
+                folder = new String(part.data, StandardCharsets.UTF_8).trim() + "_";
+            }
+        }
+        for (Part part : parts) {
             if (part.filename != null) {
-                stored.add(store(part.filename, part.data));
+                stored.add(store(folder + part.filename, part.data));
             }
         }
         if (stored.isEmpty()) {
@@ -541,6 +553,7 @@ final class AlbumApi {
     }
 
     private static final class Part {
+        String name;
         String filename;
         byte[] data;
     }
@@ -562,6 +575,10 @@ final class AlbumApi {
             }
             String headers = new String(body, start, headersEnd - start, StandardCharsets.UTF_8);
             Part p = new Part();
+            int n = headers.indexOf(" name=\"");
+            if (n >= 0) {
+                p.name = headers.substring(n + 7, headers.indexOf('"', n + 7));
+            }
             int f = headers.indexOf("filename=\"");
             if (f >= 0) {
                 p.filename = headers.substring(f + 10, headers.indexOf('"', f + 10));

@@ -137,7 +137,7 @@ public final class StubServer {
         routes.add(0, new Route(host, method, path, handler));
     }
 
-    private void serve(HttpExchange ex) throws IOException {
+    void serve(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod();
         String rawPath = ex.getRequestURI().getRawPath();
         String host = ex.getRequestHeaders().getFirst("X-Original-Host");

@@ -227,7 +227,7 @@ public class WebPagesTest {
         assertTrue(data.get("sold").getAsBoolean());
         assertEquals("51.5072", data.get("lat").getAsString());
         assertEquals(2, data.getAsJsonArray("imageList").size());
-        assertTrue(data.getAsJsonArray("imageList").get(0).getAsJsonObject().get("fileFullPath").getAsString().startsWith("clock_in/"));
+        assertTrue(data.getAsJsonArray("imageList").get(0).getAsJsonObject().get("fileFullPath").getAsString().contains("clock_in_"));
     }
 
     @Test
