@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import android.app.Activity;
 import android.app.PendingIntent;
@@ -331,7 +330,6 @@ public class SubscriptionChatTest {
 
     @Test
     public void fromTheStartTheMainScreenConnectsTheChat() {
-        assumeTrue("MainTabActivity is brought into the build by the main-screen area", inBuild("com.renbero.activity.MainTabActivity"));
         signUpAndLogIn("start@example.com");
         Activity main = Host.launch();
         assertEquals("MainTabActivity", main.getClass().getSimpleName());
@@ -369,7 +367,6 @@ public class SubscriptionChatTest {
 
     @Test
     public void theMainScreenNamesThisDeviceByTheAccountId() {
-        assumeTrue("MainTabActivity is brought into the build by the main-screen area", inBuild("com.renbero.activity.MainTabActivity"));
         LoginRespData me = signUpAndLogIn("alias@example.com");
         Host.launch();
 
@@ -468,14 +465,6 @@ public class SubscriptionChatTest {
         }
     }
 
-    private static boolean inBuild(String className) {
-        try {
-            Class.forName(className);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
-    }
 
     private static Purchase purchase(String productId, String token, boolean acknowledged, boolean autoRenewing) throws Exception {
         return new Purchase("{\"orderId\":\"GPA.0000-" + token + "\",\"packageName\":\"com.renbero\",\"productId\":\"" + productId

@@ -38,6 +38,7 @@ import com.renbero.adapter.CommonUploadImageAdapter;
 import com.renbero.adapter.CreateGalleryInfoAdapter;
 import com.renbero.R;
 import com.renbero.activity.ChoosePlanActivity;
+import com.renbero.activity.EditProfileActivity;
 import com.renbero.activity.MainTabActivity;
 import com.renbero.activity.MyJsWebViewActivity;
 import com.renbero.base.MyApplication;
@@ -686,7 +687,7 @@ public class CommonUtil {
             return;
         }
         Toast.makeText(context, R.string.toast_fill_user_info, Toast.LENGTH_SHORT).show();
-        context.startActivity(new android.content.Intent().setClassName(context, "com.renbero.activity.EditProfileActivity"));
+        EditProfileActivity.newInstance(context);
     }
 
     /**
