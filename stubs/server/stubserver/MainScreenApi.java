@@ -4,22 +4,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Backend stand-in, main screen area: the user's settings (weight unit, factory location), the
- * organisation's name, the page addresses (the invitation link), the custom column sets, the
- * notice board count and the app's published versions (MainTabActivity.checkUpgrade).
+ * Backend stand-in, main screen area: the organisation's name, the page addresses (the invitation
+ * link), the notice board count and the app's published versions (MainTabActivity.checkUpgrade).
+ * The user's settings and factory locations are in StorageApi, the custom columns in AlbumApi.
  */
 final class MainScreenApi {
-
-    /** One row of GET /api/location/list (LocationData.RowsDTO). */
-    static final class Location {
-        final int locationId;
-        final String locationName;
-
-        Location(int locationId, String locationName) {
-            this.locationId = locationId;
-            this.locationName = locationName;
-        }
-    }
 
     /** One row of GET /api/web/view/list (HelpUrlRespData). */
     static final class WebView {
@@ -29,26 +18,6 @@ final class MainScreenApi {
         WebView(String urlType, String url) {
             this.url = url;
             this.urlType = urlType;
-        }
-    }
-
-    /** One custom column (CustomRowData) of a column set. */
-    static final class Column {
-        final String columnName;
-        final String columnLabel;
-        final String columnLabelZh;
-        final String columnType;
-        final boolean visible = true;
-        final boolean search;
-        final boolean required;
-
-        Column(String columnType, String columnName, String columnLabel, String columnLabelZh, boolean search, boolean required) {
-            this.columnType = columnType;
-            this.columnName = columnName;
-            this.columnLabel = columnLabel;
-            this.columnLabelZh = columnLabelZh;
-            this.search = search;
-            this.required = required;
         }
     }
 
@@ -72,15 +41,9 @@ final class MainScreenApi {
         boolean forcedUpdateSwitch;
     }
 
-    static final List<Location> LOCATIONS = List.of(new Location(1, "Los Angeles"), new Location(2, "Rotterdam"),
-            new Location(3, "Shanghai"));
     static final List<WebView> WEB_VIEWS = List.of(
             new WebView("share_register", "https://web.example/sign-up?from=share"),
             new WebView("market_price", "https://web.example/cy-price-list?t=1"));
-    static final List<Column> COLUMNS = List.of(
-            new Column("train", "trainName", "Name", "名称", true, true),
-            new Column("train", "trainDescription", "Description", "描述", false, false),
-            new Column("train-list", "trainName", "Name", "名称", true, false));
     static final List<Notice> NOTICES = List.of(new Notice(1, "Welcome to the workplace"),
             new Notice(2, "Market prices are updated every morning"));
 
@@ -89,10 +52,7 @@ final class MainScreenApi {
 
     static void register(StubServer s) {
         MainScreenApi api = new MainScreenApi();
-        s.route("PUT", "/api/user/setting", MainScreenApi::setting);
-        s.route("GET", "/api/location/list", c -> new Page(LOCATIONS));
         s.route("GET", "/api/web/view/list", c -> new Page(WEB_VIEWS));
-        s.route("GET", "/api/custom/column/type/{columeType}", MainScreenApi::columns);
         s.route("GET", "/api/board/user/list", MainScreenApi::board);
         s.route("PUT", "/api/system/tenant", MainScreenApi::tenantName);
         s.route("GET", "/api/app/version/last", api::lastVersion);
@@ -110,39 +70,6 @@ final class MainScreenApi {
             this.rows = rows;
             this.total = rows.size();
         }
-    }
-
-    /** Body with one of weightUnit ("LBS" | "MT") or locationId (of /location/list). */
-    private static Object setting(Call c) {
-        Store.User u = c.user();
-        String unit = c.str("weightUnit");
-        String locationId = c.str("locationId");
-        if (unit != null) {
-            if (!unit.equals("LBS") && !unit.equals("MT")) {
-                throw ApiError.failed("Unknown weight unit");
-            }
-            u.weightUnit = unit;
-        } else if (locationId != null) {
-            int id = c.integer("locationId", 0);
-            Location found = LOCATIONS.stream().filter(l -> l.locationId == id).findFirst()
-                    .orElseThrow(() -> ApiError.failed("Unknown location"));
-            u.locationId = found.locationId;
-            u.locationName = found.locationName;
-        } else {
-            throw ApiError.failed("Nothing to change");
-        }
-        return null;
-    }
-
-    private static Object columns(Call c) {
-        c.user();
-        List<Column> rows = new ArrayList<>();
-        for (Column column : COLUMNS) {
-            if (column.columnType.equals(c.param("columeType"))) {
-                rows.add(column);
-            }
-        }
-        return new Page(rows);
     }
 
     /** status 0 = the notices the user has not read: all of them, as nothing here marks them read. */

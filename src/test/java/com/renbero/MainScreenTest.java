@@ -21,6 +21,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,6 +29,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
+import com.liulishuo.filedownloader.util.FileDownloadUtils;
 import com.renbero.activity.DeleteAccountActivity;
 import com.renbero.activity.EditOrganizationCodeActivity;
 import com.renbero.activity.EditProfileActivity;
@@ -66,6 +68,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -145,9 +148,15 @@ public class MainScreenTest {
     }
 
     @Test
-    public void anOptionalUpdateDownloadsThePackageAndOpensTheInstaller() {
+    public void anOptionalUpdateDownloadsThePackageAndOpensTheInstaller() throws Exception {
         logIn("boss@firm.example", "Firm");
         publish("1.0.1", false);
+        // FileDownloader and FileProvider keep the first application's folders for the whole
+        // process; this test's application has new ones.
+        FileDownloadUtils.setDefaultSaveRootPath(RuntimeEnvironment.getApplication().getCacheDir().getAbsolutePath());
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         Activity main = Host.launch();
         await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
         android.app.AlertDialog dialog = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
@@ -202,9 +211,11 @@ public class MainScreenTest {
         rows.scrollToPosition(5);
         settle();
         click(rows.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.content_rl));
-        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         chooseAndConfirm(1);
-        await(() -> "Rotterdam".equals(userInfo(token).getUser().getUserSetting().getLocation().getLocationName()));
+        await(() -> userInfo(token).getUser().getUserSetting().getLocation() != null);
+        assertEquals("Rotterdam", userInfo(token).getUser().getUserSetting().getLocation().getLocationName());
         await(() -> Host.describe(profile).contains("\"Rotterdam\""));
     }
 
@@ -240,6 +251,7 @@ public class MainScreenTest {
         Activity main = Host.launch();
         View more = fragment(main, MoreTabFragment.class).getView();
         click(more.findViewById(R.id.add_member_rl));
+        await(() -> shadowOf(main).peekNextStartedActivity() != null);
         Activity invitation = Host.start(shadowOf(main).getNextStartedActivity());
         assertEquals(InvitationCodeActivity.class, invitation.getClass());
         assertEquals(code, text(invitation.getWindow().getDecorView(), R.id.invitation_code_tv));
