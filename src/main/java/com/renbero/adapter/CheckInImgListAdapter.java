@@ -19,7 +19,7 @@ import com.renbero.R;
 import com.renbero.activity.ImageDetailActivity;
 import com.renbero.bean.CheckInChooseImgData;
 import com.renbero.bean.PublishItemBean;
-import com.ai.renbero.common.GlideEngine;
+import com.renbero.common.GlideEngine;
 import com.renbero.util.ImageLoadUtil;
 import com.huantansheng.easyphotos.EasyPhotos;
 import com.huantansheng.easyphotos.callback.SelectCallback;

@@ -41,7 +41,7 @@ import com.renbero.bean.JsToEmailData;
 import com.renbero.bean.JsUserInfo;
 import com.renbero.bean.PhoneInfoJsData;
 import com.renbero.bean.VisitCustomerReq;
-import com.ai.renbero.common.GlideEngine;
+import com.renbero.common.GlideEngine;
 import com.renbero.common.WebOpenJavaScriptInterface;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.dialog.ShareDialog;
