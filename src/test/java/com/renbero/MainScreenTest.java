@@ -26,6 +26,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ai.renbero.event.AiPostEvent;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.liulishuo.filedownloader.services.FileDownloadService;
@@ -68,7 +69,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -145,6 +148,20 @@ public class MainScreenTest {
         await(() -> priceRequests[0] >= 2);
         settle();
         assertEquals(2, priceRequests[0]);
+    }
+
+    @Test
+    public void theAiModulesEventsReachTheAnalytics() {
+        List<String> events = new CopyOnWriteArrayList<>();
+        server.server().route("service.example", "POST", "/api/user/event/{eventCode}", c -> {
+            events.add(c.param("eventCode"));
+            return null;
+        });
+        logIn("boss@firm.example", "Firm");
+        Host.launch();
+        EventBus.getDefault().post(new AiPostEvent("click_cable_save"));
+        await(() -> events.contains("click_cable_save"));
+        assertTrue(events.toString(), events.contains("page_enter_main"));
     }
 
     @Test
