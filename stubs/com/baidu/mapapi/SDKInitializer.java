@@ -1,8 +1,7 @@
 /*
  * Stand-in for com.baidu.mapapi.SDKInitializer (Baidu Map SDK), which Maven Central does not serve
- * and whose map renderer cannot run here. It only keeps what the app tells it: whether the user
- * agreed to the map privacy terms, and whether the SDK was initialised, which the real SDK refuses
- * before that agreement.
+ * and whose map renderer cannot run here. It only keeps whether the user agreed to the map privacy
+ * terms, and, like the real SDK, refuses to initialise before that agreement.
  */
 package com.baidu.mapapi;
 
@@ -11,7 +10,6 @@ import android.content.Context;
 public class SDKInitializer {
 
     private static boolean sAgreePrivacy;
-    private static boolean sInitialized;
 
     public static void setAgreePrivacy(Context context, boolean agree) {
         sAgreePrivacy = agree;
@@ -21,10 +19,5 @@ public class SDKInitializer {
         if (!sAgreePrivacy) {
             throw new IllegalStateException("The map privacy terms must be agreed before initialize");
         }
-        sInitialized = true;
-    }
-
-    public static boolean isInitialized() {
-        return sInitialized;
     }
 }
