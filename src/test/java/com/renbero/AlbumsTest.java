@@ -524,7 +524,8 @@ public class AlbumsTest {
         ((EditText) row(rows, 1).findViewById(R.id.content_edit)).setText("C-7");
         // Category from the server's list (sorted by name: Aluminium, Brass, Copper, Steel).
         row(rows, 4).findViewById(R.id.content_text).performClick();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != form && ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        TestServer.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
         AlertDialog categories = (AlertDialog) ShadowDialog.getLatestDialog();
         categories.getListView().performItemClick(null, 2, 2);
         categories.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
