@@ -109,6 +109,8 @@ public final class PlanApi {
         public volatile int shipId;
         public volatile long expireMillis;
         public volatile int upgradeCount;
+        /** how many times GET /api/membership/current was answered. */
+        public volatile int currentReads;
         public final List<String> tips = Collections.synchronizedList(new ArrayList<>());
         public final List<Order> orders = Collections.synchronizedList(new ArrayList<>());
     }
@@ -150,6 +152,7 @@ public final class PlanApi {
     private static Object current(Call c) {
         Store.Tenant t = c.user().tenant;
         TenantPlan tp = of(t);
+        tp.currentReads++;
         Plan plan = planById(tp.shipId);
         if (plan == null) {
             return new CurrentPlan(0, "Free trial", "0", t.trialEndMillis);

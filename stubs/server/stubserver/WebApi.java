@@ -10,27 +10,12 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
-import java.util.UUID;
 
 /**
- * Backend stand-in, web-page area: single-file upload (a visit's photos, fileType "clock_in"),
- * customer follow-ups (POST new, PUT edit), the address of a web page by its type, and the map's
- * place search.
+ * Backend stand-in, web-page area: customer follow-ups (POST new, PUT edit), the address of a web
+ * page by its type, and the map's place search.
  */
 final class WebApi {
-
-    /** data of POST /api/file/upload (FileUploadedInfo). */
-    static final class UploadedFile {
-        final String fileName;
-        final String fileFullPath;
-        final String generateUrl;
-
-        UploadedFile(String fileName, String fileFullPath) {
-            this.fileName = fileName;
-            this.fileFullPath = fileFullPath;
-            this.generateUrl = "https://file.service.example/" + fileFullPath;
-        }
-    }
 
     /** One follow-up with a customer, in its organisation. */
     static final class Follow {
@@ -85,74 +70,14 @@ final class WebApi {
     static final Set<String> FOLLOW_TYPES = Set.of("Call", "Email", "Message", "Visit", "Wechat", "Whatsapp");
 
     private final Map<Integer, Follow> follows = new HashMap<>();
-    private final List<UploadedFile> files = new ArrayList<>();
     private int nextFollowId = 1;
 
     static void register(StubServer s) {
         WebApi api = new WebApi();
-        s.route("POST", "/api/file/upload", api::upload);
         s.route("POST", "/api/biz/customer/follow", api::addFollow);
         s.route("PUT", "/api/biz/customer/follow", api::editFollow);
         s.route("GET", "/api/web/view/type/{urlType}", c -> new WebPage(c.param("urlType")));
         s.route("GET", "/api/map/place/search", WebApi::searchPlace);
-    }
-
-    /**
-     * Multipart form: the fields accountId and fileType (optional: the folder) and one part "file".
-     * The file is kept by name and folder; its bytes are not served back.
-     */
-    private Object upload(Call c) {
-        Store.User u = c.user();
-        String body = c.rawBody();
-        int eol = body.indexOf("\r\n");
-        if (!body.startsWith("--") || eol < 0) {
-            throw new ApiError(400, "The upload must be multipart/form-data");
-        }
-        String boundary = body.substring(0, eol);
-        String fileType = "file";
-        String fileName = null;
-        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
-            int headEnd = part.indexOf("\r\n\r\n");
-            if (headEnd < 0) {
-                continue;
-            }
-            String head = part.substring(0, headEnd);
-            String value = part.substring(headEnd + 4);
-            if (value.endsWith("\r\n")) {
-                value = value.substring(0, value.length() - 2);
-            }
-            String name = attribute(head, "name");
-            String filename = attribute(head, "filename");
-            if (filename != null && "file".equals(name)) {
-                fileName = filename;
-            } else if ("fileType".equals(name) && !value.isBlank()) {
-                fileType = value.trim();
-            }
-        }
-        if (fileName == null || fileName.isEmpty()) {
-            throw ApiError.failed("Please choose a file");
-        }
-        UploadedFile f = new UploadedFile(fileName, fileType + "/" + u.tenant.tenantId + "/"
-                + UUID.randomUUID().toString().replace("-", "") + "_" + fileName);
-        synchronized (files) {
-            files.add(f);
-        }
-        return f;
-    }
-
-    private static String attribute(String head, String key) {
-        String marker = " " + key + "=\"";
-        int i = head.indexOf(marker);
-        if (i < 0) {
-            marker = ";" + key + "=\"";
-            i = head.indexOf(marker);
-        }
-        if (i < 0) {
-            return null;
-        }
-        int start = i + marker.length();
-        int end = head.indexOf('"', start);
-        return end < 0 ? null : head.substring(start, end);
     }
 
     /** Body VisitCustomerReq; a new "Visit" needs the position it was clocked in at. Answers the followId. */

@@ -266,6 +266,8 @@ public class SubscriptionChatTest {
 
         store.deliver(purchase("10000", "tok-paid", false, false));
         TestServer.await(() -> PlanApi.of(tenant("paid@example.com")).orders.size() == 1);
+        // the wait reads its baseline plan before the plan changes
+        TestServer.await(() -> PlanApi.of(tenant("paid@example.com")).currentReads > 0);
         // the backend verifying the purchase with the store, which only a test can stand in for
         PlanApi.of(tenant("paid@example.com")).shipId = 1;
         PlanApi.of(tenant("paid@example.com")).expireMillis = System.currentTimeMillis() + 30 * 86_400_000L;
