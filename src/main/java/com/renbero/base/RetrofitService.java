@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
@@ -34,29 +35,37 @@ public class RetrofitService {
 
     private static synchronized Retrofit getRetrofit() {
         if (sRetrofit == null) {
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .writeTimeout(60, TimeUnit.SECONDS)
-                    .addInterceptor(chain -> {
-                        Request request = chain.request();
-                        String token = MyApplication.getApplication().getAppBaseInfo().getToken();
-                        if (!TextUtils.isEmpty(token)) {
-                            request = request.newBuilder()
-                                    .header("Authorization", "Bearer " + token)
-                                    .build();
-                        }
-                        return chain.proceed(request);
-                    })
-                    .addInterceptor(new LocalServerInterceptor())
-                    .build();
-            sRetrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
-                    .client(client)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .build();
+            sRetrofit = build(BASE_URL, chain -> {
+                Request request = chain.request();
+                String token = MyApplication.getApplication().getAppBaseInfo().getToken();
+                if (!TextUtils.isEmpty(token)) {
+                    request = request.newBuilder()
+                            .header("Authorization", "Bearer " + token)
+                            .build();
+                }
+                return chain.proceed(request);
+            });
         }
         return sRetrofit;
+    }
+
+    /**
+     * A Retrofit of Gson bodies and RxJava 1 Observables on baseUrl, its client running the given
+     * interceptors, then LocalServerInterceptor.
+     */
+    public static Retrofit build(String baseUrl, Interceptor... interceptors) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder()
+                .connectTimeout(30, TimeUnit.SECONDS)
+                .readTimeout(30, TimeUnit.SECONDS)
+                .writeTimeout(60, TimeUnit.SECONDS);
+        for (Interceptor interceptor : interceptors) {
+            client.addInterceptor(interceptor);
+        }
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(client.addInterceptor(new LocalServerInterceptor()).build())
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
     }
 }

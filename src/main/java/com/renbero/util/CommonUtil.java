@@ -261,11 +261,7 @@ public class CommonUtil {
     }
 
     public static void hideKeyboard(View view) {
-        Context mContext = view.getContext();
-        InputMethodManager imm = (InputMethodManager) mContext.getSystemService(Context.INPUT_METHOD_SERVICE);
-        if (imm.isActive()) {
-            imm.hideSoftInputFromWindow(view.getApplicationWindowToken(), 0);
-        }
+        com.ai.renbero.util.CommonUtil.hideKeyboard(view);
     }
 
     /**
@@ -345,39 +341,7 @@ public class CommonUtil {
      * confirm reports the chosen position.
      */
     public static void commonChooseInfo(Context context, List data, int defaultPosition, String title, ClickCallback callback) {
-        // A one-element array lets the anonymous listeners update the selection, because captured
-        // locals must be effectively final.
-        int[] selectPos = new int[]{0};
-        if (data == null) {
-            return;
-        }
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < data.size(); i++) {
-            list.add(data.get(i).toString());
-        }
-        selectPos[0] = defaultPosition;
-        String[] array = list.toArray(new String[data.size()]);
-        AlertDialog.Builder builder = new AlertDialog.Builder(context);
-        builder.setTitle(title);
-        builder.setSingleChoiceItems(array, defaultPosition, new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                LogUtil.log("item choose is :" + which);
-                selectPos[0] = which;
-            }
-        });
-        builder.setPositiveButton(context.getString(R.string.dialog_confirm), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-                callback.onItemClick(selectPos[0]);
-            }
-        });
-        builder.setNegativeButton(context.getString(R.string.dialog_cancel), new DialogInterface.OnClickListener() {
-            @Override
-            public void onClick(DialogInterface dialog, int which) {
-            }
-        });
-        builder.show();
+        com.ai.renbero.util.CommonUtil.commonChooseInfo(context, data, defaultPosition, title, callback::onItemClick);
     }
 
     /**
@@ -545,22 +509,7 @@ public class CommonUtil {
      * parent, so MATCH_PARENT resolves to 0.
      */
     public static void measureView(View child) {
-        ViewGroup.LayoutParams p = (ViewGroup.LayoutParams) child.getLayoutParams();
-        if (p == null) {
-            p = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.WRAP_CONTENT);
-        }
-        int childWidthSpec = ViewGroup.getChildMeasureSpec(0, 0, p.width);
-        int lpHeight = p.height;
-        int childHeightSpec;
-        // Only a fixed positive height is measured EXACTLY. MATCH_PARENT (-1) and WRAP_CONTENT
-        // (-2) are both measured UNSPECIFIED, which gives the view its natural height.
-        if (lpHeight > 0) {
-            childHeightSpec = View.MeasureSpec.makeMeasureSpec(lpHeight, View.MeasureSpec.EXACTLY);
-        } else {
-            childHeightSpec = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
-        }
-        child.measure(childWidthSpec, childHeightSpec);
+        com.ai.renbero.util.CommonUtil.measureView(child);
     }
 
     /**
@@ -581,32 +530,7 @@ public class CommonUtil {
      * 生成水印图
      */
     public static Bitmap generateWatermarkBitmap(Context context, Bitmap bitmap) {
-        // Draws the source image onto an RGB_565 copy, which drops alpha. A transparent source
-        // therefore gets a black background.
-        if (bitmap == null) {
-            return null;
-        }
-        int width = bitmap.getWidth(), height = bitmap.getHeight();
-        Bitmap newb = Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565);  // 创建一个新的和SRC长度宽度一样的位图
-        Canvas cv = new Canvas(newb);
-        cv.drawBitmap(bitmap, 0, 0, null);// 在 0，0坐标开始画入原图片
-
-        boolean isCn = CommonUtil.isChineseLanguage();
-        Bitmap mWatermark;
-        if(isCn){
-            mWatermark = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ds_doctor_logo_ch);
-        }else {
-            mWatermark = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ds_doctor_logo_en);
-        }
-
-        // Pins the logo to the bottom-left corner. If the logo is taller than the image, top is
-        // clamped to 0 and the logo is cropped at the bottom.
-        int top = height - mWatermark.getHeight();
-        if (top < 0) {
-            top = 0;
-        }
-        cv.drawBitmap(mWatermark, 0, top, null);
-        return newb;
+        return com.ai.renbero.util.CommonUtil.generateWatermarkBitmap(context, bitmap);
     }
 
     /**
@@ -614,20 +538,7 @@ public class CommonUtil {
      * Input that cannot be parsed is returned unchanged.
      */
     public static String transformLocalTime(String dateStr) {
-        if (TextUtils.isEmpty(dateStr)) {
-            return "";
-        }
-        SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-        try {
-            Date parse = sdf.parse(dateStr);
-
-            SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            return sdf1.format(parse);
-        } catch (ParseException e) {
-            e.printStackTrace();
-            return dateStr;
-        }
+        return com.ai.renbero.util.CommonUtil.transformLocalTime(dateStr);
     }
 
     /**

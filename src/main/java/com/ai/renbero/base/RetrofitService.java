@@ -3,17 +3,12 @@ package com.ai.renbero.base;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.renbero.base.LocalServerInterceptor;
-
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Interceptor;
-import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
 import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit proxies of the AI module's API (RemoteService, all absolute URLs). One
@@ -35,27 +30,14 @@ public class RetrofitService {
 
     private static synchronized Retrofit getRetrofit() {
         if (sRetrofit == null) {
-            OkHttpClient client = new OkHttpClient.Builder()
-                    .connectTimeout(30, TimeUnit.SECONDS)
-                    .readTimeout(30, TimeUnit.SECONDS)
-                    .writeTimeout(60, TimeUnit.SECONDS)
-                    .addInterceptor(chain -> {
-                        Request.Builder builder = chain.request().newBuilder();
-                        String token = AiProperty.getInstance().getAiToken();
-                        if (!TextUtils.isEmpty(token)) {
-                            builder.header("Authorization", "Bearer " + token);
-                        }
-                        return chain.proceed(builder.build());
-                    })
-                    .addInterceptor(RetrofitService::applyTimeouts)
-                    .addInterceptor(new LocalServerInterceptor())
-                    .build();
-            sRetrofit = new Retrofit.Builder()
-                    .baseUrl(BASE_URL)
-                    .client(client)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .build();
+            sRetrofit = com.renbero.base.RetrofitService.build(BASE_URL, chain -> {
+                Request.Builder builder = chain.request().newBuilder();
+                String token = AiProperty.getInstance().getAiToken();
+                if (!TextUtils.isEmpty(token)) {
+                    builder.header("Authorization", "Bearer " + token);
+                }
+                return chain.proceed(builder.build());
+            }, RetrofitService::applyTimeouts);
         }
         return sRetrofit;
     }
