@@ -41,4 +41,14 @@ public final class ImageLoadUtil {
     public static void loadImageWithHolderResId(Context context, String url, ImageView imageView, int resId) {
         Glide.with(context).load(url).placeholder(resId).error(resId).into(imageView);
     }
+
+    /** A remote image with the loading picture until it arrives. */
+    public static void loadImageWithHolder(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(R.mipmap.gallery_load_default).into(imageView);
+    }
+
+    /** A remote image; the view stays empty while it loads and when loading fails. */
+    public static void loadImageWithHolderEmpty(Context context, String url, ImageView imageView) {
+        Glide.with(context).load(url).placeholder(R.color.transparent).error(R.color.transparent).into(imageView);
+    }
 }
