@@ -766,4 +766,13 @@ public class CommonUtil {
         });
         dialog.show();
     }
+
+    /**
+     * The Google map's gestures, as the Baidu map of the same screens sets them: drag and zoom
+     * (pinch and double tap) allowed.
+     */
+    public static void initGoogleMapInfo(com.google.android.gms.maps.GoogleMap googleMap) {
+        googleMap.getUiSettings().setScrollGesturesEnabled(true);
+        googleMap.getUiSettings().setZoomGesturesEnabled(true);
+    }
 }

@@ -1,0 +1,29 @@
+// Stand-in for com.baidu.mapapi.map.Marker (Baidu Map SDK, not served): a marker placed on a map.
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+public final class Marker extends Overlay {
+    private final LatLng mPosition;
+    private final BitmapDescriptor mIcon;
+    private final String mTitle;
+
+    Marker(BaiduMap map, LatLng position, BitmapDescriptor icon, String title) {
+        mMap = map;
+        mPosition = position;
+        mIcon = icon;
+        mTitle = title;
+    }
+
+    public LatLng getPosition() {
+        return mPosition;
+    }
+
+    public BitmapDescriptor getIcon() {
+        return mIcon;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
+}
