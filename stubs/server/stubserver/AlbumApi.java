@@ -103,6 +103,8 @@ final class AlbumApi {
         String createTime;
         String generateUrl;
         String extension;
+        String latitude;
+        String longitude;
     }
 
     /** An uploaded file (FileUploadedInfo). */
@@ -401,11 +403,27 @@ final class AlbumApi {
             p.generateUrl = f.generateUrl != null ? f.generateUrl : f.fileFullPath;
             p.extension = f.fileName != null && f.fileName.toLowerCase(Locale.ROOT).endsWith(".mp4") ? "mp4" : "jpg";
             p.createTime = now();
+            locate(p);
             pictures.add(p);
             a.coverUrl = p.generateUrl;
         }
         a.totalPicture = (int) pictures.stream().filter(p -> p.trainId == a.trainId).count();
         return null;
+    }
+
+    /** Sets where the picture was taken from its uploaded file's EXIF location, if it has one. */
+    private void locate(Picture p) {
+        int at = p.generateUrl.indexOf("/files/");
+        try {
+            double[] location = at < 0 ? null : Exif.location(Files.readAllBytes(files.resolve(
+                    URLDecoder.decode(p.generateUrl.substring(at + "/files/".length()), StandardCharsets.UTF_8))));
+            if (location != null) {
+                p.latitude = String.valueOf(location[0]);
+                p.longitude = String.valueOf(location[1]);
+            }
+        } catch (IOException e) {
+            // a file not stored here has no location
+        }
     }
 
     /** Ids joined by commas, of pictures in the caller's organisation's albums; answers true. */
