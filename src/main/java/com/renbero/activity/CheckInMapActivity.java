@@ -13,13 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.renbero.R;
 import com.renbero.event.MapCheckInResult;
 
@@ -32,7 +27,7 @@ import java.util.Locale;
  * in at, which starts at the phone's last known position (or, without one, at the customer's) and
  * moves where the user taps the map. Confirming posts it as a MapCheckInResult and closes.
  */
-public class CheckInMapActivity extends BaseActivity implements OnMapReadyCallback {
+public class CheckInMapActivity extends MapViewActivity {
 
     private static final String EXTRA_ADDRESS = "extra_address";
     private static final String EXTRA_LAT = "extra_lat";
@@ -40,10 +35,7 @@ public class CheckInMapActivity extends BaseActivity implements OnMapReadyCallba
     private static final int REQUEST_LOCATION = 11;
     private static final float ZOOM = 16f;
 
-    private MapView mMapView;
     private TextView mLocationTv;
-    private GoogleMap mMap;
-    private Marker mMarker;
     private double mLat;
     private double mLng;
 
@@ -59,7 +51,6 @@ public class CheckInMapActivity extends BaseActivity implements OnMapReadyCallba
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_check_in_map);
-        mMapView = findViewById(R.id.map_view);
         mLocationTv = findViewById(R.id.location_tv);
         ((TextView) findViewById(R.id.address_tv)).setText(getIntent().getStringExtra(EXTRA_ADDRESS));
         findViewById(R.id.back_img).setOnClickListener(v -> finish());
@@ -78,8 +69,7 @@ public class CheckInMapActivity extends BaseActivity implements OnMapReadyCallba
         }
         showPoint();
 
-        mMapView.onCreate(savedInstanceState);
-        mMapView.getMapAsync(this);
+        initMap(savedInstanceState);
     }
 
     private boolean hasLocationPermission() {
@@ -129,54 +119,6 @@ public class CheckInMapActivity extends BaseActivity implements OnMapReadyCallba
         if (mMap == null) {
             return;
         }
-        LatLng point = new LatLng(mLat, mLng);
-        if (mMarker == null) {
-            mMarker = mMap.addMarker(new MarkerOptions().position(point));
-        } else {
-            mMarker.setPosition(point);
-        }
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, ZOOM));
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mMapView.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mMapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mMapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        mMapView.onStop();
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mMapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mMapView.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        mMapView.onLowMemory();
+        showMarker(new LatLng(mLat, mLng), ZOOM);
     }
 }

@@ -13,13 +13,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
-import com.google.android.gms.maps.MapView;
-import com.google.android.gms.maps.OnMapReadyCallback;
 import com.google.android.gms.maps.model.LatLng;
-import com.google.android.gms.maps.model.Marker;
-import com.google.android.gms.maps.model.MarkerOptions;
 import com.renbero.R;
 import com.renbero.event.SearchMapResultEvent;
 import com.renbero.task.CommonSubscriber;
@@ -36,18 +31,15 @@ import java.util.List;
  * picks one of the places found, sees it on the map and confirms; the place goes back as a
  * SearchMapResultEvent.
  */
-public class LocationSearchMapActivity extends BaseActivity implements OnMapReadyCallback {
+public class LocationSearchMapActivity extends MapViewActivity {
 
     private static final float ZOOM = 15f;
 
-    private MapView mMapView;
     private EditText mSearchEdit;
     private TextView mAddressTv;
     private ArrayAdapter<String> mAdapter;
     private final List<SearchMapResultEvent> mPlaces = new ArrayList<>();
     private SearchMapResultEvent mChosen;
-    private GoogleMap mMap;
-    private Marker mMarker;
 
     public static void newInstance(Context context) {
         context.startActivity(new Intent(context, LocationSearchMapActivity.class));
@@ -57,7 +49,6 @@ public class LocationSearchMapActivity extends BaseActivity implements OnMapRead
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_location_search_map);
-        mMapView = findViewById(R.id.map_view);
         mSearchEdit = findViewById(R.id.search_edit);
         mAddressTv = findViewById(R.id.address_tv);
         ListView listView = findViewById(R.id.list_view);
@@ -83,8 +74,7 @@ public class LocationSearchMapActivity extends BaseActivity implements OnMapRead
             finish();
         });
 
-        mMapView.onCreate(savedInstanceState);
-        mMapView.getMapAsync(this);
+        initMap(savedInstanceState);
     }
 
     private void search() {
@@ -128,54 +118,6 @@ public class LocationSearchMapActivity extends BaseActivity implements OnMapRead
         if (mMap == null || mChosen == null) {
             return;
         }
-        LatLng point = new LatLng(mChosen.getLatitude(), mChosen.getLongitude());
-        if (mMarker == null) {
-            mMarker = mMap.addMarker(new MarkerOptions().position(point));
-        } else {
-            mMarker.setPosition(point);
-        }
-        mMap.moveCamera(CameraUpdateFactory.newLatLngZoom(point, ZOOM));
-    }
-
-    @Override
-    protected void onStart() {
-        super.onStart();
-        mMapView.onStart();
-    }
-
-    @Override
-    protected void onResume() {
-        super.onResume();
-        mMapView.onResume();
-    }
-
-    @Override
-    protected void onPause() {
-        mMapView.onPause();
-        super.onPause();
-    }
-
-    @Override
-    protected void onStop() {
-        mMapView.onStop();
-        super.onStop();
-    }
-
-    @Override
-    protected void onDestroy() {
-        mMapView.onDestroy();
-        super.onDestroy();
-    }
-
-    @Override
-    protected void onSaveInstanceState(@NonNull Bundle outState) {
-        super.onSaveInstanceState(outState);
-        mMapView.onSaveInstanceState(outState);
-    }
-
-    @Override
-    public void onLowMemory() {
-        super.onLowMemory();
-        mMapView.onLowMemory();
+        showMarker(new LatLng(mChosen.getLatitude(), mChosen.getLongitude()), ZOOM);
     }
 }
