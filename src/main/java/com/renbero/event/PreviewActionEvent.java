@@ -71,4 +71,28 @@ public class PreviewActionEvent {
     public void setData(CreateAlbumRespData data) {
         this.data = data;
     }
+
+    private boolean visitFactoryMode;
+    private String deleteFilePath;
+
+    /**
+     * visitFactoryMode marks events of the factory-visit screens, which only
+     * VisitFactoryCameraFragment handles.
+     */
+    public PreviewActionEvent(int actionType, int deletePos, boolean visitFactoryMode) {
+        this(actionType, deletePos);
+        this.visitFactoryMode = visitFactoryMode;
+    }
+
+    public boolean isVisitFactoryMode() {
+        return visitFactoryMode;
+    }
+
+    public String getDeleteFilePath() {
+        return deleteFilePath;
+    }
+
+    public void setDeleteFilePath(String deleteFilePath) {
+        this.deleteFilePath = deleteFilePath;
+    }
 }
