@@ -30,6 +30,7 @@ import com.renbero.bean.SearchByInviteCodeRespData;
 import com.renbero.bean.SelectCategoryRepData;
 import com.renbero.bean.StorageFileUploadedInfo;
 import com.renbero.bean.SupplierRespData;
+import com.renbero.bean.VisitCustomerBean;
 import com.renbero.bean.TermData;
 import com.renbero.bean.UnReadRespData;
 import com.renbero.bean.UpdateInfoRespData;
@@ -413,5 +414,11 @@ Observable<RxHttpResult<CurrentPlanRespData>> getMembershipCurrent();
 
     @GET("https://service.example/api/outbound/{id}?")
     Observable<RxHttpResult<RemoveStorageDetailData>> outboundDetail(@Path("id") String id);
+
+    /**
+     * The follow-up methods of customer visits, a dictionary of type follow_type.
+     */
+    @GET("https://service.example/api/dict/data/type/follow_type?")
+    Observable<RxHttpResult<List<VisitCustomerBean>>> getFollowType();
 
 }

@@ -41,11 +41,17 @@ import com.renbero.bean.TermData;
 import com.renbero.bean.UnReadRespData;
 import com.renbero.bean.UpdateInfoRespData;
 import com.renbero.bean.VisitCustomerReq;
+import com.renbero.bean.VisitCustomerBean;
+import com.renbero.bean.VisitFactoryImgRep;
+import com.arthenica.ffmpegkit.FFmpegKit;
+import com.arthenica.ffmpegkit.ReturnCode;
 import com.renbero.util.DataUtil;
 import com.google.gson.Gson;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -913,6 +919,62 @@ public class RemoteTask {
 
     public static Observable<RemoveStorageDetailData> outboundDetail(Context context, String id) {
         return RetrofitService.buildService(context, RemoteService.class).outboundDetail(id)
+                .flatMap(new RxHttpResultFun())
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Uploads the files of a factory visit one by one through the file upload and adds each to the
+     * album groupId. Each file that the album took is emitted as a one-item list naming it, so the
+     * caller can delete its local copy; an error stops the rest.
+     */
+    public static Observable<List<VisitFactoryImgRep>> uploadFileForVisit(Context context, List<File> files, String groupId) {
+        RemoteService service = RetrofitService.buildService(context, RemoteService.class);
+        Map<String, RequestBody> map = new HashMap<>();
+        map.put("accountId", RequestBody.create(MediaType.parse("multipart/form-data"), DataUtil
+                .getInstance()
+                .getAccountId() + ""));
+        List<Observable<List<VisitFactoryImgRep>>> list = new ArrayList<>();
+        for (File f : files) {
+            RequestBody requestBody = RequestBody.create(MediaType.parse("multipart/form-data"), f);
+            MultipartBody.Part part = MultipartBody.Part.createFormData("file", f.getName(), requestBody);
+            list.add(service.uploadFileSingleV3(map, part)
+                    .flatMap(new RxHttpResultFun<>())
+                    .flatMap(fileInfo -> {
+                        BindAlbumReqData req = new BindAlbumReqData();
+                        req.setGroupId(groupId);
+                        BindAlbumReqData.PicDataInfo pic = new BindAlbumReqData.PicDataInfo();
+                        pic.setFileInfo(fileInfo);
+                        req.setPictureRequestList(Collections.singletonList(pic));
+                        RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), new Gson().toJson(req));
+                        return service.bindPictureToAlbum(body)
+                                .flatMap(new RxHttpResultFun<>())
+                                .map(o -> Collections.singletonList(new VisitFactoryImgRep(f.getName())));
+                    }));
+        }
+        return Observable.concat(list)
+                .compose(new SchedulerTransformer<>());
+    }
+
+    /**
+     * Converts a 3gp recording to mp3 with FFmpegKit. Emits true and completes once the mp3 is
+     * written (the 3gp is then deleted), or fails when the conversion does.
+     */
+    public static Observable<Boolean> convert3gpToMp3Observable(String inputFilePath, String outputFilePath) {
+        String command = "-i " + inputFilePath + " -vn -ar 44100 -ac 2 -b:a 192k " + outputFilePath;
+        return Observable.create(subscriber -> FFmpegKit.executeAsync(command, session -> {
+            if (ReturnCode.isSuccess(session.getReturnCode())) {
+                new File(inputFilePath).delete();
+                subscriber.onNext(true);
+                subscriber.onCompleted();
+            } else {
+                subscriber.onError(new IOException("Conversion failed: " + inputFilePath));
+            }
+        }));
+    }
+
+    public static Observable<List<VisitCustomerBean>> getFollowType(Context context) {
+        return RetrofitService.buildService(context, RemoteService.class).getFollowType()
                 .flatMap(new RxHttpResultFun())
                 .compose(new SchedulerTransformer<>());
     }
