@@ -95,6 +95,7 @@ public final class StubServer {
         StorageApi.register(this);
         AlbumApi.register(this);
         MainScreenApi.register(this);
+        VisitApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */
