@@ -45,6 +45,7 @@ import com.renbero.base.MyApplication;
 import com.renbero.bean.CustomRowRespData;
 import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PublishItemBean;
+import com.renbero.bean.PriceVoBean;
 import com.renbero.common.BaseRecyclerViewCallback;
 import com.renbero.common.ClickCallback;
 import com.renbero.common.DateChooseCallback;
@@ -765,5 +766,119 @@ public class CommonUtil {
             }
         });
         dialog.show();
+    }
+
+    /**
+     * Counts the decimal digits in Double.toString output. Price level 1 allows 1 digit, level 2
+     * allows 2, and any other level allows 3. Whole numbers print as "5.0", which counts as one
+     * digit, so they pass at every level.
+     */
+    public static boolean isInputNumberValid(double n, int priceLevel) {
+        String s = Double.toString(n);
+        int pointLen = s.indexOf(".");
+        int rightLen = 0;
+        if (pointLen > 0) {
+            rightLen = s.length() - 1 - pointLen;
+        }
+        if (priceLevel == 1) {
+            return rightLen <= 1;
+        } else if (priceLevel == 2) {
+            return rightLen <= 2;
+        } else {
+            return rightLen <= 3;
+        }
+    }
+
+    /**
+     * 根据国家和用户选择的重量单位获取买入价或卖出价的字符串
+     *
+     * @param countryCode
+     */
+    public static String getPriceStrFromPriceVo(String countryCode, PriceVoBean priceVo, boolean isBuyer) {
+
+        if (priceVo == null) {
+            return "";
+        }
+        String priceStr = "";
+        if ("cn".equals(countryCode)) {
+
+            if (isBuyer) {
+                priceStr = priceVo.getBuyerPriceStr();
+            } else {
+                priceStr = priceVo.getSellerPriceStr();
+            }
+
+        } else {
+            if (isUserSelectLbsUnit()) {
+                if (isBuyer) {
+                    priceStr = priceVo.getBuyerPriceLbsStr();
+                } else {
+                    priceStr = priceVo.getSellerPriceLbsStr();
+                }
+            } else {
+                if (isBuyer) {
+                    priceStr = priceVo.getBuyerPriceStr();
+                } else {
+                    priceStr = priceVo.getSellerPriceStr();
+                }
+            }
+        }
+        return priceStr;
+    }
+
+    /**
+     * This follows the same selection rules as getPriceStrFromPriceVo, but priceVo must not be
+     * null here.
+     */
+    public static Double getPriceNumberStrFromPriceVo(String countryCode, PriceVoBean priceVo, boolean isBuyer) {
+        if ("cn".equals(countryCode)) {
+            if (isBuyer) {
+                return priceVo.getBuyerPrice();
+            } else {
+                return priceVo.getSellerPrice();
+            }
+        } else {
+            if (isUserSelectLbsUnit()) {
+                if (isBuyer) {
+                    return priceVo.getBuyerPriceLbs();
+                } else {
+                    return priceVo.getSellerPriceLbs();
+                }
+            } else {
+                if (isBuyer) {
+                    return priceVo.getBuyerPrice();
+                } else {
+                    return priceVo.getSellerPrice();
+                }
+            }
+        }
+    }
+
+    /**
+     * 目前根据国家和用户选择的重量单位来确定展示那些交易参数
+     * @param countryCode
+     * @return
+     */
+    public static boolean needUseLbsWeightOrPrice(String countryCode) {
+        if ("cn".equals(countryCode)) {
+            return false;
+        } else {
+            if(isUserSelectLbsUnit()){
+                return true;
+            }else {
+                return false;
+            }
+        }
+
+
+    }
+
+
+    public static boolean isChinaMarket(String countryCode) {
+        if ("cn".equals(countryCode)) {
+            return true;
+        } else {
+            return false;
+        }
     }
 }
