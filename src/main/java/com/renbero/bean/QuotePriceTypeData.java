@@ -64,7 +64,7 @@ public class QuotePriceTypeData {
     /*卖家 - 卖家是否已经点击过确定出售商品*/
     private boolean goodsSellerClickConfirm;
     /*买家 - 买家选择的卖家的相关信息*/
-    private UserCompanyInfo buyerCompanyInfo;
+    private CompanyInfo buyerCompanyInfo;
 
 
     /*收货与付款信息*/
@@ -339,11 +339,11 @@ public class QuotePriceTypeData {
         this.goodsSellerClickConfirm = goodsSellerClickConfirm;
     }
 
-    public UserCompanyInfo getBuyerCompanyInfo() {
+    public CompanyInfo getBuyerCompanyInfo() {
         return buyerCompanyInfo;
     }
 
-    public void setBuyerCompanyInfo(UserCompanyInfo buyerCompanyInfo) {
+    public void setBuyerCompanyInfo(CompanyInfo buyerCompanyInfo) {
         this.buyerCompanyInfo = buyerCompanyInfo;
     }
 
