@@ -154,7 +154,7 @@ public class HomeActivity extends BaseActivity {
         mGalleryFragment = GalleryFragment.newInstance();
 
         mBottomNavigation.getMenu().clear();
-        mBottomNavigation.inflateMenu(R.menu.main_navigation_general);
+        mBottomNavigation.inflateMenu(R.menu.home_navigation_general);
 
         fragments.add(mCameraFragment);
         fragments.add(mGalleryFragment);

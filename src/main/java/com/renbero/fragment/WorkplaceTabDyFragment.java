@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ai.renbero.activity.AiCameraActivity;
 import com.ai.renbero.activity.AiGalleryActivity;
+import com.binioter.guideview.Guide;
 import com.google.gson.Gson;
 import com.renbero.R;
 import com.renbero.activity.MyJsWebViewActivity;
@@ -214,4 +215,17 @@ public class WorkplaceTabDyFragment extends Fragment {
             showUserInfo();
         }
     }
+
+    /**
+     * The guides over the workplace and whether each is showing: MyScrollManager stops vertical
+     * scrolling while one shows. This version of the tab shows none of them.
+     */
+    public Guide mMarketPriceGuide;
+    public boolean mMarketPriceShowTag;
+    public Guide mScrapWikiGuide;
+    public boolean mScrapWikiShowTag;
+    public Guide mAiCableGuide;
+    public boolean mAiCableShowTag;
+    public Guide mAiGalleryGuide;
+    public boolean mAiGalleryShowTag;
 }
