@@ -20,6 +20,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
 
     private ViewPager mViewPager;
     private OnNavigationItemSelectedListener mListener;
+    private boolean mTapping;
 
     public BottomNavigationViewEx(@NonNull Context context) {
         super(context);
@@ -52,7 +53,7 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
-                if (position < getMenu().size() && getMenu().getItem(position).getItemId() != getSelectedItemId()) {
+                if (!mTapping && position < getMenu().size() && getMenu().getItem(position).getItemId() != getSelectedItemId()) {
                     setCurrentItem(position);
                 }
             }
@@ -60,11 +61,14 @@ public class BottomNavigationViewEx extends BottomNavigationView {
         super.setOnNavigationItemSelectedListener(new OnNavigationItemSelectedListener() {
             @Override
             public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+                // The page this tap shows must not select its item again: one tap, one call.
+                mTapping = true;
                 for (int i = 0; i < getMenu().size(); i++) {
                     if (getMenu().getItem(i) == item && mViewPager.getCurrentItem() != i) {
                         mViewPager.setCurrentItem(i, smoothScroll);
                     }
                 }
+                mTapping = false;
                 return mListener == null || mListener.onNavigationItemSelected(item);
             }
         });
