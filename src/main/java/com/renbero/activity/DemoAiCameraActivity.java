@@ -10,7 +10,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.ai.renbero.base.AiProperty;
-import com.ai.renbero.event.ReloadCameraEvent;
+import com.renbero.event.ReloadCameraEvent;
 import com.renbero.fragment.DemoAiCameraFragment;
 import com.tyzl.renbero.R;
 

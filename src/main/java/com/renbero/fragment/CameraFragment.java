@@ -89,7 +89,7 @@ import com.renbero.dialog.ShipmentInfoSearchDialog;
 import com.renbero.event.LeaveShipmentDetailEvent;
 import com.renbero.event.PhotoUpLoadSuccessEvent;
 import com.renbero.event.PreviewActionEvent;
-import com.renbero.event.RefreshCameraPhotoEvent;
+import com.ai.renbero.event.RefreshCameraPhotoEvent;
 import com.renbero.event.RefreshGroupImgList;
 import com.renbero.event.ReloadCameraEvent;
 import com.renbero.event.SubmitShipmentEvent;

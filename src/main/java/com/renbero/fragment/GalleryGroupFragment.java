@@ -27,7 +27,7 @@ import com.renbero.bean.LoginRespData;
 import com.renbero.bean.RefreshFolderList;
 import com.renbero.dialog.CommonCenterDialog;
 import com.renbero.dialog.CommonProgressDialog;
-import com.renbero.event.RefreshGalleryEvent;
+import com.ai.renbero.event.RefreshGalleryEvent;
 import com.renbero.event.UploadImgEvent;
 import com.renbero.manager.GalleryManager;
 import com.renbero.task.RemoteTask;

@@ -60,7 +60,7 @@ import com.renbero.common.NeedFillUserInfoCallback;
 import com.renbero.dialog.CommonCenterDialog;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.dialog.CreateGalleryDialog;
-import com.renbero.event.RefreshGalleryEvent;
+import com.ai.renbero.event.RefreshGalleryEvent;
 import com.renbero.event.RefreshGroupImgList;
 import com.renbero.event.RefreshMapEvent;
 import com.renbero.event.UploadImgEvent;
