@@ -333,6 +333,24 @@ public class AiModuleTest {
         TestServer.await(() -> GalleryHttpUtil.getInstance().getCategoryInfoList().size() == 5);
     }
 
+    @Test
+    public void savedAiPhotoRefreshesTheHostsAlbumListBehind() throws IOException {
+        // The host's album list is open behind the AI module; an album then appears on the
+        // server that the list does not know of until something makes it reload.
+        call("service.example", "POST", "/api/train", "{\"trainName\":\"Copper lot\"}");
+        Activity gallery = Host.start(new Intent(app, com.renbero.activity.GalleryActivity.class));
+        RecyclerView albums = gallery.findViewById(com.renbero.R.id.recyclerview);
+        TestServer.await(() -> albums.getAdapter().getItemCount() == 1);
+        call("service.example", "POST", "/api/train", "{\"trainName\":\"Brass lot\"}");
+
+        Activity result = takePhoto(openCamera(1), photo(new Color(184, 115, 51)));
+        TestServer.await(() -> visible(result, R.id.category_recycler_view));
+        result.findViewById(R.id.correct_save_tv).performClick();
+        TestServer.await(() -> album().get("total").getAsInt() == 1);
+        // The module's RefreshGalleryEvent is the one GalleryGroupFragment subscribes to.
+        TestServer.await(() -> albums.getAdapter().getItemCount() == 2);
+    }
+
     // ---- rules ----
 
     @Test
