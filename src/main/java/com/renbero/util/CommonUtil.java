@@ -694,19 +694,7 @@ public class CommonUtil {
      * digit, so they pass at every level.
      */
     public static boolean isInputNumberValid(double n, int priceLevel) {
-        String s = Double.toString(n);
-        int pointLen = s.indexOf(".");
-        int rightLen = 0;
-        if (pointLen > 0) {
-            rightLen = s.length() - 1 - pointLen;
-        }
-        if (priceLevel == 1) {
-            return rightLen <= 1;
-        } else if (priceLevel == 2) {
-            return rightLen <= 2;
-        } else {
-            return rightLen <= 3;
-        }
+        return com.ai.renbero.util.CommonUtil.isInputNumberValid(n, priceLevel);
     }
 
     /**
@@ -715,35 +703,7 @@ public class CommonUtil {
      * @param countryCode
      */
     public static String getPriceStrFromPriceVo(String countryCode, PriceVoBean priceVo, boolean isBuyer) {
-
-        if (priceVo == null) {
-            return "";
-        }
-        String priceStr = "";
-        if ("cn".equals(countryCode)) {
-
-            if (isBuyer) {
-                priceStr = priceVo.getBuyerPriceStr();
-            } else {
-                priceStr = priceVo.getSellerPriceStr();
-            }
-
-        } else {
-            if (isUserSelectLbsUnit()) {
-                if (isBuyer) {
-                    priceStr = priceVo.getBuyerPriceLbsStr();
-                } else {
-                    priceStr = priceVo.getSellerPriceLbsStr();
-                }
-            } else {
-                if (isBuyer) {
-                    priceStr = priceVo.getBuyerPriceStr();
-                } else {
-                    priceStr = priceVo.getSellerPriceStr();
-                }
-            }
-        }
-        return priceStr;
+        return com.ai.renbero.util.CommonUtil.getPriceStrFromPriceVo(countryCode, priceVo, isBuyer);
     }
 
     /**
@@ -751,27 +711,7 @@ public class CommonUtil {
      * null here.
      */
     public static Double getPriceNumberStrFromPriceVo(String countryCode, PriceVoBean priceVo, boolean isBuyer) {
-        if ("cn".equals(countryCode)) {
-            if (isBuyer) {
-                return priceVo.getBuyerPrice();
-            } else {
-                return priceVo.getSellerPrice();
-            }
-        } else {
-            if (isUserSelectLbsUnit()) {
-                if (isBuyer) {
-                    return priceVo.getBuyerPriceLbs();
-                } else {
-                    return priceVo.getSellerPriceLbs();
-                }
-            } else {
-                if (isBuyer) {
-                    return priceVo.getBuyerPrice();
-                } else {
-                    return priceVo.getSellerPrice();
-                }
-            }
-        }
+        return com.ai.renbero.util.CommonUtil.getPriceNumberStrFromPriceVo(countryCode, priceVo, isBuyer);
     }
 
     /**
@@ -780,25 +720,10 @@ public class CommonUtil {
      * @return
      */
     public static boolean needUseLbsWeightOrPrice(String countryCode) {
-        if ("cn".equals(countryCode)) {
-            return false;
-        } else {
-            if(isUserSelectLbsUnit()){
-                return true;
-            }else {
-                return false;
-            }
-        }
-
-
+        return com.ai.renbero.util.CommonUtil.needUseLbsWeightOrPrice(countryCode);
     }
 
-
     public static boolean isChinaMarket(String countryCode) {
-        if ("cn".equals(countryCode)) {
-            return true;
-        } else {
-            return false;
-        }
+        return com.ai.renbero.util.CommonUtil.isChinaMarket(countryCode);
     }
 }

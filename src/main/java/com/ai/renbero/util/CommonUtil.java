@@ -29,7 +29,7 @@ import androidx.fragment.app.Fragment;
 import com.ai.renbero.R;
 import com.ai.renbero.base.AiProperty;
 import com.ai.renbero.bean.CategoryInfo;
-import com.ai.renbero.bean.PriceVoBean;
+import com.renbero.bean.PriceVoBean;
 import com.ai.renbero.bean.PublishItemBean;
 import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.DensityUtil;
