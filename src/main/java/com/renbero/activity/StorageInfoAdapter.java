@@ -59,7 +59,7 @@ import com.renbero.bean.StorageItemBean;
 import com.renbero.bean.SupplierRespData;
 import com.renbero.bean.TermData;
 import com.renbero.common.BaseRecyclerViewCallback;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.DateChooseCallback;
 import com.renbero.common.OnSingleClickListener;
 import com.renbero.common.UserInfoCallback;

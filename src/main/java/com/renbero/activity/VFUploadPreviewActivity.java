@@ -38,7 +38,7 @@ import com.renbero.base.MyApplication;
 import com.renbero.bean.CreateAlbumRespData;
 import com.renbero.bean.CustomRowData;
 import com.renbero.bean.LoginRespData;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.dialog.CommonCenterDialog;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.dialog.CreateGalleryDialog;

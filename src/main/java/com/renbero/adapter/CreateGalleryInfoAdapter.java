@@ -28,7 +28,7 @@ import com.renbero.bean.SelectCategory;
 import com.renbero.bean.SelectCategoryRepData;
 import com.renbero.bean.SupplierRespData;
 import com.renbero.common.BaseRecyclerViewCallback;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 
 import com.renbero.R;
 import com.renbero.bean.CommonDicData;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 
 import java.util.List;
 

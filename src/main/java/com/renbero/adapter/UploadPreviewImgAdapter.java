@@ -17,7 +17,7 @@ import com.renbero.R;
 import com.renbero.activity.ImageDetailActivity;
 import com.renbero.activity.LocalVideoViewActivity;
 import com.renbero.bean.PublishItemBean;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.util.ImageLoadUtil;
 import com.renbero.view.MySquareImageView;
 

@@ -27,7 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renbero.R;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.util.VFMediaPlayerUtil;
 
 import java.io.File;

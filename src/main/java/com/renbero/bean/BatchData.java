@@ -28,7 +28,7 @@ import com.renbero.R;
 import com.renbero.activity.StorageInfoAdapter;
 import com.renbero.adapter.BatchAddProductInfoAdapter;
 import com.renbero.adapter.CreateGalleryInfoAdapter;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.OnSingleClickListener;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.event.ChooseCommodityEvent;

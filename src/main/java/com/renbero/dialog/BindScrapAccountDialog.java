@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.renbero.R;
 import com.renbero.bean.CustomerInfoRep;
 import com.renbero.bean.Scrap100AccountListRespData;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.DensityUtil;
 import com.renbero.event.BindFinish;
 import com.renbero.task.CommonSubscriber;

@@ -28,7 +28,7 @@ import butterknife.ButterKnife;
 import com.renbero.R;
 import com.renbero.bean.CountryRespData;
 import com.renbero.bean.CountryRespItemData;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.DensityUtil;
 import com.renbero.task.CommonSubscriber;
 import com.renbero.task.RemoteTask;

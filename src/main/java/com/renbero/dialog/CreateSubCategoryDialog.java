@@ -31,7 +31,7 @@ import butterknife.ButterKnife;
 import com.renbero.R;
 import com.renbero.bean.AddStorageCategoryRepData;
 import com.renbero.bean.StorageItemBean;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.DensityUtil;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;

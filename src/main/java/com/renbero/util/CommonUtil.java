@@ -47,7 +47,7 @@ import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PublishItemBean;
 import com.renbero.bean.PriceVoBean;
 import com.renbero.common.BaseRecyclerViewCallback;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.DateChooseCallback;
 import com.renbero.common.DecimalInputFilter;
 import com.renbero.common.CsSuccessCallback;
@@ -93,7 +93,7 @@ import com.renbero.adapter.ChooseSearchTypeAdapter;
 import com.renbero.adapter.CreateGalleryInfoAdapter;
 import com.renbero.bean.CustomRowRespData;
 import com.renbero.common.BaseRecyclerViewCallback;
-import com.renbero.common.ClickCallback;
+import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.CsSuccessCallback;
 import com.renbero.common.NeedFillUserInfoCallback;
 import java.io.File;
@@ -342,7 +342,7 @@ public class CommonUtil {
      * confirm reports the chosen position.
      */
     public static void commonChooseInfo(Context context, List data, int defaultPosition, String title, ClickCallback callback) {
-        com.ai.renbero.util.CommonUtil.commonChooseInfo(context, data, defaultPosition, title, callback::onItemClick);
+        com.ai.renbero.util.CommonUtil.commonChooseInfo(context, data, defaultPosition, title, callback);
     }
 
     /**
