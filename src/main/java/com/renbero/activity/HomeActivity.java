@@ -49,7 +49,7 @@ import com.renbero.other.FragmentBackHandler;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.DataUtil;
 import com.renbero.util.GalleryHttpUtil;
-import com.renbero.util.GalleryUtil;
+import com.ai.renbero.util.GalleryUtil;
 import com.renbero.util.MyRongUtil;
 import com.renbero.util.SharedPreferencesUtil;
 import com.renbero.util.StatisticUtil;

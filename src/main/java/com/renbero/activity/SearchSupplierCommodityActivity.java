@@ -30,7 +30,7 @@ import com.renbero.bean.SelectCategory;
 import com.renbero.bean.SelectCategoryRepData;
 import com.renbero.bean.SupplierRespData;
 import com.renbero.common.BaseRecyclerViewCallback;
-import com.renbero.common.DividerItemDecoration;
+import com.ai.renbero.common.DividerItemDecoration;
 import com.renbero.dialog.CommonProgressDialog;
 import com.renbero.event.ChooseCommodityEvent;
 import com.renbero.event.ChooseSupplierEvent;

@@ -23,7 +23,7 @@ import com.renbero.adapter.ChooseVisitTypeListAdapter;
 import com.renbero.bean.VisitCustomerBean;
 import com.renbero.common.BaseRecyclerViewCallback;
 import com.renbero.common.DensityUtil;
-import com.renbero.common.DividerItemDecoration;
+import com.ai.renbero.common.DividerItemDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

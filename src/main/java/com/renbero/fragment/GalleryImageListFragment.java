@@ -70,7 +70,7 @@ import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.DataUtil;
 import com.renbero.util.DragUtil;
-import com.renbero.util.GalleryUtil;
+import com.ai.renbero.util.GalleryUtil;
 import com.renbero.util.LanguageUtil;
 import com.renbero.util.MapUtil;
 import com.renbero.util.SharedPreferencesUtil;
