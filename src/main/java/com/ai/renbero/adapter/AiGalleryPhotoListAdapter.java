@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ai.renbero.R;
 import com.ai.renbero.activity.AiImageDetailActivity;
 import com.ai.renbero.bean.AllPhotoImgRespData;
-import com.ai.renbero.view.MyRoundSquareImageView;
+import com.renbero.view.MyRoundSquareImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.module.LoadMoreModule;
