@@ -1,16 +1,26 @@
 package com.renbero.util;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.ai.renbero.activity.AiPhotoCommonSaveActivity;
+import com.ai.renbero.dialog.CommonProgressDialog;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomViewTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.renbero.R;
 
 import java.io.File;
 
 /**
  * Glide wrappers: a local file or a remote url into an ImageView, with a placeholder where the
- * name says so.
+ * name says so; loadFileImageWithListener also hands the loaded bitmap on (the AI module's save
+ * screen).
  */
 public final class ImageLoadUtil {
 
@@ -50,5 +60,33 @@ public final class ImageLoadUtil {
     /** A remote image; the view stays empty while it loads and when loading fails. */
     public static void loadImageWithHolderEmpty(Context context, String url, ImageView imageView) {
         Glide.with(context).load(url).placeholder(R.color.transparent).error(R.color.transparent).into(imageView);
+    }
+
+    /**
+     * Loads the picture (a URL or a local path) as a bitmap into the view, then closes the dialog
+     * and hands the bitmap to the callback; a failed load only closes the dialog.
+     */
+    public static void loadFileImageWithListener(Context context, String url, ImageView imageView,
+                                                 final CommonProgressDialog dialog,
+                                                 final AiPhotoCommonSaveActivity.Callback callback) {
+        Glide.with(context).asBitmap().load(url).into(new CustomViewTarget<ImageView, Bitmap>(imageView) {
+            @Override
+            public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                view.setImageBitmap(resource);
+                dialog.dismiss();
+                if (callback != null) {
+                    callback.onFinish(resource);
+                }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                dialog.dismiss();
+            }
+
+            @Override
+            protected void onResourceCleared(@Nullable Drawable placeholder) {
+            }
+        });
     }
 }

@@ -43,7 +43,7 @@ import com.ai.renbero.task.CommonSubscriber;
 import com.ai.renbero.task.RemoteTask;
 import com.ai.renbero.util.ChooseTagUtil;
 import com.ai.renbero.util.CommonUtil;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.ai.renbero.util.ScrapProUploadUtil;
 
 import java.io.File;

@@ -48,7 +48,7 @@ import com.ai.renbero.task.RemoteTask;
 import com.ai.renbero.util.CalculateAndSaveUtil;
 import com.ai.renbero.util.ChooseTagUtil;
 import com.ai.renbero.util.GalleryUtil;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.ai.renbero.util.ScrapProUploadUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.DataSource;

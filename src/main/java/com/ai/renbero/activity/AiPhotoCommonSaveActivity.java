@@ -37,7 +37,7 @@ import com.ai.renbero.util.CalculateAndSaveUtil;
 import com.ai.renbero.util.ChooseTagUtil;
 import com.ai.renbero.util.CommonUtil;
 import com.ai.renbero.util.GalleryUtil;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.ai.renbero.util.ScrapProUploadUtil;
 import com.ai.renbero.view.RecognitionColorView;
 import com.ai.renbero.view.ScrapWikiDetailInfoView;

@@ -32,7 +32,7 @@ import com.ai.renbero.task.CommonSubscriber;
 import com.ai.renbero.task.RemoteTask;
 import com.ai.renbero.util.CalculateAndSaveUtil;
 import com.ai.renbero.util.ChooseTagUtil;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.ai.renbero.util.ScrapProUploadUtil;
 import com.google.gson.Gson;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ai.renbero.R;
 import com.ai.renbero.bean.ManualAnalyzeRespData;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;

@@ -16,7 +16,7 @@ import com.ai.renbero.R;
 import com.ai.renbero.bean.AiRecognitionRespData;
 import com.renbero.bean.GalleryGroup;
 import com.renbero.common.DensityUtil;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.makeramen.roundedimageview.RoundedImageView;
 
 import java.util.List;

@@ -21,7 +21,7 @@ import com.renbero.common.DensityUtil;
 import com.ai.renbero.dialog.CommonProgressDialog;
 import com.ai.renbero.util.CalculateAndSaveUtil;
 import com.ai.renbero.util.ChooseCategoryUtil;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.ai.renbero.view.BannerRoundedImageView;
 
 import java.util.List;

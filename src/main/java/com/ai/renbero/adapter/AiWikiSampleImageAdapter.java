@@ -14,7 +14,7 @@ import com.ai.renbero.R;
 import com.ai.renbero.bean.AiWikiSimplifyRespData;
 import com.ai.renbero.bean.PublishItemBean;
 import com.ai.renbero.event.OpenImageEvent;
-import com.ai.renbero.util.ImageLoadUtil;
+import com.renbero.util.ImageLoadUtil;
 import com.google.gson.Gson;
 import com.makeramen.roundedimageview.RoundedImageView;
 
