@@ -360,16 +360,7 @@ public class CommonUtil {
         if (contentUri.getScheme() == null || "file".equals(contentUri.getScheme())) {
             return contentUri.getPath();
         }
-        String[] projection = {MediaStore.Images.Media.DATA};
-        Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
-        String imagePath = null;
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
-            }
-            cursor.close();
-        }
-        return imagePath;
+        return com.ai.renbero.util.CommonUtil.getImagePathFromUri(context, contentUri);
     }
 
     /**
