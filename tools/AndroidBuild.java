@@ -17,7 +17,7 @@ import java.util.zip.*;
 
 public class AndroidBuild {
 
-    static final String APP_EXTRA_PACKAGES = "com.ai.renbero:com.tyzl.renbero";
+    static final String APP_EXTRA_PACKAGES = "com.renbero:com.ai.renbero";
 
     static Path base, target;
     static Set<String> frameworkAttrs = new HashSet<>();

@@ -78,15 +78,16 @@ final class AccountApi {
 
         UserSettingDTO(Store.User u) {
             weightUnit = u.weightUnit;
-            location = u.locationId == null ? null : new LocationDTO(u.locationId, u.locationName);
+            // always sent, as the stock-in screens read its name: empty, with no id, until the user picks a factory
+            location = new LocationDTO(u.locationId, u.locationId == null ? "" : u.locationName);
         }
     }
 
     static final class LocationDTO {
-        final int locationId;
+        final Integer locationId;
         final String locationName;
 
-        LocationDTO(int locationId, String locationName) {
+        LocationDTO(Integer locationId, String locationName) {
             this.locationId = locationId;
             this.locationName = locationName;
         }

@@ -13,9 +13,11 @@ import com.google.gson.Gson;
 import com.renbero.activity.ChooseRegisterActivity;
 import com.renbero.activity.LoginActivity;
 import com.renbero.activity.RegisterActivity;
+import com.renbero.activity.RegisterVerifyEmailActivity;
 import com.renbero.activity.ResetPasswordActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bean.LoginRespData;
+import com.renbero.bean.RegisterInfo;
 import com.renbero.event.ReLoginEvent;
 import com.renbero.task.HttpServerError;
 import com.renbero.task.RemoteTask;
@@ -26,6 +28,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -219,6 +222,23 @@ public class AccountTest {
         colleague.findViewById(R.id.next_tv).performClick();
         awaitNextScreen(colleague);
         assertNotNull(server.server().store().user(acme, "ann@acme.com"));
+    }
+
+    @Test
+    public void theOlderVerifyEmailScreensRegisterAndLogIn() {
+        RegisterInfo info = new RegisterInfo("pat@example.com", "pat@example.com", "", "5551234", "1");
+        info.setType(1);
+        Activity register = Robolectric.buildActivity(Activity.class).setup().get();
+        RegisterVerifyEmailActivity.newInstance(register, info);
+        Activity verify = Host.start(Shadows.shadowOf(register).getNextStartedActivity());
+        type(verify, R.id.verify_code_edit, server.server().store().mailCode("pat@example.com", "verification"));
+        verify.findViewById(R.id.next_tv).performClick();
+        Activity password = Host.start(awaitNextScreen(verify));
+        type(password, R.id.password_edit, "secret1");
+        type(password, R.id.confirm_password_edit, "secret1");
+        password.findViewById(R.id.next_tv).performClick();
+        assertEquals("com.renbero.activity.MainTabActivity", awaitNextScreen(password).getComponent().getClassName());
+        assertEquals("pat@example.com", new Gson().fromJson(MyApplication.getApplication().getAppBaseInfo().getUserInfoStr(), LoginRespData.class).getUser().getEmail());
     }
 
     @Test

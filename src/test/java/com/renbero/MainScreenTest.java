@@ -189,7 +189,7 @@ public class MainScreenTest {
                 && Intent.ACTION_VIEW.equals(shadowOf(main).peekNextStartedActivity().getAction()));
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals("com.renbero.provider", install.getData().getAuthority());
+        assertEquals("com.tyzl.renbero.provider", install.getData().getAuthority());
     }
 
     @Test

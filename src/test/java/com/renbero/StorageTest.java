@@ -76,10 +76,7 @@ public class StorageTest {
     /** A registered, logged-in person with a category, an item, a supplier and a factory set as location. */
     @Before
     public void logIn() throws IOException {
-        String email = "stock@example.com";
-        call("POST", "/api/tenant/register", "{\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":1}");
-        token = call("POST", "/api/app/login", "{\"tenant\":\"\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":1}")
-                .getAsJsonObject().get("token").getAsString();
+        logInAs("stock@example.com");
         // A new organisation starts with the shared categories, items, customers and factories.
         categoryId = first(call("GET", "/api/category/group/inbound/list", null), "categoryGroupName", "Aluminium", "categoryGroupId");
         itemId = first(call("GET", "/api/item/list?categoryGroupId=" + categoryId + "&itemName=cans", null), "itemName", "Aluminium cans", "itemId");
@@ -88,8 +85,44 @@ public class StorageTest {
         call("POST", "/api/location", "{\"countryId\":2,\"locationName\":\"Yard 1\",\"locationType\":\"factory\"}");
         int locationId = first(call("GET", "/api/location/list?locationType=factory", null), "locationName", "Yard 1", "locationId");
         call("PUT", "/api/user/setting", "{\"locationId\":\"" + locationId + "\"}");
+        CommonUtil.setBaseInfo(new Gson().fromJson(call("GET", "/api/app/getInfo", null), LoginRespData.class));
+    }
+
+    /** Registers a person and logs in as them; a new user has chosen no factory. */
+    private void logInAs(String email) throws IOException {
+        call("POST", "/api/tenant/register", "{\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":1}");
+        token = call("POST", "/api/app/login", "{\"tenant\":\"\",\"email\":\"" + email + "\",\"password\":\"secret1\",\"type\":1}")
+                .getAsJsonObject().get("token").getAsString();
         MyApplication.getApplication().getAppBaseInfo().setToken(token);
         CommonUtil.setBaseInfo(new Gson().fromJson(call("GET", "/api/app/getInfo", null), LoginRespData.class));
+    }
+
+    @Test
+    public void aNewUserWithNoFactoryIsAskedForItOnBothStockInForms() throws IOException {
+        logInAs("new@example.com");
+        Activity add = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddStorageActivity.class)
+                .putExtra("extra_input_mode", true));
+        RecyclerView product = add.findViewById(R.id.product_recycler_view);
+        tap(row(product, 0).findViewById(R.id.content_text));
+        choose(0);
+        tap(row(product, 1).findViewById(R.id.content_text));
+        pickInSearch(add, "Aluminium cans");
+        type(row(product, 4), "1");
+        type(row(product, 5), "2");
+        tap(add.findViewById(R.id.confirm_tv));
+        assertEquals("Please select Inbound Factory", ShadowToast.getTextOfLatestToast());
+
+        Activity batch = Host.start(new Intent(RuntimeEnvironment.getApplication(), BatchAddStorageActivity.class)
+                .putExtra("extra_input_mode", true).putExtra("extra_id", ""));
+        RecyclerView goods = batch.findViewById(R.id.product_list_recycler_view);
+        fillGoods(batch, goods, 0);
+        tap(row(goods, 0).findViewById(R.id.unit_text_tv));
+        choose(0);
+        ((EditText) row(goods, 0).findViewById(R.id.amount_edit)).setText("2");
+        ((EditText) row(goods, 0).findViewById(R.id.unit_price_edit)).setText("1000");
+        tap(batch.findViewById(R.id.confirm_tv));
+        assertEquals("Please select Inbound Factory", ShadowToast.getTextOfLatestToast());
+        assertTrue(inbounds().isEmpty());
     }
 
     @Test

@@ -354,6 +354,8 @@ public class SubscriptionChatTest {
 
         assertEquals("com.renbero.activity.LoadingActivity",
                 Shadows.shadowOf(tap).getSavedIntent().getComponent().getClassName());
+        // Android 12 and later refuse a pending intent that says neither immutable nor mutable
+        assertTrue(tap.isImmutable());
     }
 
     @Test
@@ -469,7 +471,7 @@ public class SubscriptionChatTest {
 
 
     private static Purchase purchase(String productId, String token, boolean acknowledged, boolean autoRenewing) throws Exception {
-        return new Purchase("{\"orderId\":\"GPA.0000-" + token + "\",\"packageName\":\"com.renbero\",\"productId\":\"" + productId
+        return new Purchase("{\"orderId\":\"GPA.0000-" + token + "\",\"packageName\":\"com.tyzl.renbero\",\"productId\":\"" + productId
                 + "\",\"purchaseTime\":1700000000000,\"purchaseState\":0,\"purchaseToken\":\"" + token
                 + "\",\"acknowledged\":" + acknowledged + ",\"autoRenewing\":" + autoRenewing + "}", "");
     }

@@ -12,8 +12,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
@@ -321,7 +323,7 @@ public class WebPagesTest {
         assertEquals("Prices", mail.getStringExtra(Intent.EXTRA_SUBJECT));
         assertEquals("buyer@example.com", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
         Uri shot = mail.getParcelableExtra(Intent.EXTRA_STREAM);
-        assertEquals("com.renbero.provider", shot.getAuthority());
+        assertEquals("com.tyzl.renbero.provider", shot.getAuthority());
         assertTrue(new File(app.getExternalCacheDir(), shot.getLastPathSegment()).length() > 0);
     }
 
@@ -351,6 +353,25 @@ public class WebPagesTest {
         assertEquals("tel:+31101234567", shadowOf(web).getNextStartedActivity().getDataString());
         assertFalse(client.shouldOverrideUrlLoading(page, request("https://mobile-h5.app.example/c")));
         assertNull(shadowOf(web).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePublishRouteOpensThePublishingAppElseItsStorePage() throws Exception {
+        logIn();
+        Activity web = openPage(from -> MyJsWebViewActivity.newInstance(from, "https://mobile-h5.app.example/pages/home"));
+        BridgeWebView page = web.findViewById(R.id.wv_web_view);
+        call(page, "openUrl", "{\"url\":\"app://to_renbero_publish\"}");
+        assertEquals("https://play.google.com/store/apps/details?id=com.renbero", shadowOf(web).getNextStartedActivity().getDataString());
+
+        // the publishing app, once installed, answers its renbero:// link
+        ComponentName publisher = new ComponentName("com.renbero", "com.renbero.MainActivity");
+        shadowOf(web.getPackageManager()).addActivityIfNotPresent(publisher);
+        IntentFilter link = new IntentFilter(Intent.ACTION_VIEW);
+        link.addCategory(Intent.CATEGORY_DEFAULT);
+        link.addDataScheme("renbero");
+        shadowOf(web.getPackageManager()).addIntentFilterForActivity(publisher, link);
+        call(page, "openUrl", "{\"url\":\"app://to_renbero_publish\"}");
+        assertEquals("renbero://saas.com?param1=value1&param2=value2", shadowOf(web).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -170,10 +170,11 @@ public class RegisterConfirmPasswordActivity extends BaseActivity {
                 canClickNext = true;
             }
 
-            // A successful registration leaves the progress dialog showing and canClickNext false.
+            // A successful registration logs in straight away with the same credentials; the
+            // progress dialog stays up until the login ends.
             @Override
             public void onNext(Object object) {
-
+                loginByEmail(mRegisterInfo.getEmail(), mRegisterInfo.getPassword(), mRegisterInfo.getTenantCode(), mRegisterInfo.getType());
             }
 
             @Override

@@ -62,7 +62,7 @@ public class MyRongInterceptor implements NotificationConfig.Interceptor {
         if (!MyApplication.getApplication().isHaveHomePage()) {
             Log.e("my_rong", "finish-home");
             Intent intent2 = new Intent(MyApplication.getAppContext(), LoadingActivity.class);
-            pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = PendingIntent.getActivity(MyApplication.getAppContext(), 1, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         } else {
             Log.e("my_rong", "finish-home");
         }

@@ -54,7 +54,7 @@ public class StartTest {
         MyApplication.getApplication().getAppBaseInfo().setToken("token");
         MyApplication.getApplication().getAppBaseInfo().setUserInfoStr("{}");
         Activity loading = Host.start(MyApplication.getAppContext().getPackageManager()
-                .getLaunchIntentForPackage("com.renbero"));
+                .getLaunchIntentForPackage("com.tyzl.renbero"));
         Intent next = Shadows.shadowOf(loading).getNextStartedActivity();
         assertEquals(MainTabActivity.class.getName(), next.getComponent().getClassName());
     }
