@@ -96,6 +96,7 @@ public final class StubServer {
         AlbumApi.register(this);
         MainScreenApi.register(this);
         VisitApi.register(this);
+        WebResApi.register(this);
     }
 
     /** Starts a server on the loopback address; port 0 takes any free port. */

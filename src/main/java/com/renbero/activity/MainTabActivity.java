@@ -130,6 +130,7 @@ public class MainTabActivity extends BaseActivity {
         AlbumModel.getInstance().query(this, null);
 
         WebResUtil.downLoadWebRes();
+        PropUtil.downLoadFile("https://web-res.example/public/prop/124/" + PropUtil.WORK_PROP_NAME, PropUtil.WORK_PROP_NAME, null);
     }
 
     private void initData() {

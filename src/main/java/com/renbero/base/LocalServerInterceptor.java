@@ -23,20 +23,31 @@ public class LocalServerInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
-        String server = System.getProperty(SERVER_PROPERTY);
-        if (TextUtils.isEmpty(server)) {
+        HttpUrl url = request.url();
+        HttpUrl local = toLocal(url.toString());
+        if (local == null) {
             return chain.proceed(request);
         }
-        HttpUrl target = HttpUrl.get(server);
-        HttpUrl url = request.url();
-        HttpUrl local = url.newBuilder()
-                .scheme(target.scheme())
-                .host(target.host())
-                .port(target.port())
-                .build();
         return chain.proceed(request.newBuilder()
                 .url(local)
                 .header(ORIGINAL_HOST_HEADER, url.host())
                 .build());
+    }
+
+    /**
+     * The address url goes to under the setting: its path and query on the server the property
+     * names; null when the property is not set. FileDownloader's connections use it too.
+     */
+    public static HttpUrl toLocal(String url) {
+        String server = System.getProperty(SERVER_PROPERTY);
+        if (TextUtils.isEmpty(server)) {
+            return null;
+        }
+        HttpUrl target = HttpUrl.get(server);
+        return HttpUrl.get(url).newBuilder()
+                .scheme(target.scheme())
+                .host(target.host())
+                .port(target.port())
+                .build();
     }
 }

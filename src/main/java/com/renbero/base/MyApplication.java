@@ -12,12 +12,15 @@ import com.amplifyframework.AmplifyException;
 import com.amplifyframework.core.Amplify;
 import com.amplifyframework.storage.s3.AWSS3StoragePlugin;
 import com.liulishuo.filedownloader.FileDownloader;
+import com.liulishuo.filedownloader.connection.FileDownloadUrlConnection;
 import com.renbero.bean.AppBaseInfo;
 import com.renbero.util.CommonUtil;
 import com.renbero.util.MyRongUtil;
 import com.renbero.util.SharedPreferencesUtil;
 
 import java.util.Locale;
+
+import okhttp3.HttpUrl;
 
 /**
  * The app's Application: process-wide state that the screens share (account info, the chosen
@@ -42,7 +45,16 @@ public class MyApplication extends Application {
         SharedPreferencesUtil.init();
         mAppBaseInfo = new AppBaseInfo();
         mSelectUnit = SharedPreferencesUtil.getString("select_unit", "MT");
-        FileDownloader.setup(this);
+        // FileDownloader opens its own connections: under the renbero.server setting they go where
+        // LocalServerInterceptor sends the OkHttp clients' requests, telling the original host.
+        FileDownloader.setupOnApplicationOnCreate(this).connectionCreator(url -> {
+            HttpUrl local = LocalServerInterceptor.toLocal(url);
+            FileDownloadUrlConnection connection = new FileDownloadUrlConnection(local == null ? url : local.toString());
+            if (local != null) {
+                connection.addHeader(LocalServerInterceptor.ORIGINAL_HOST_HEADER, HttpUrl.get(url).host());
+            }
+            return connection;
+        }).commit();
         // The chat, set up as the older HomeActivity did; MainTabActivity connects the user.
         MyRongUtil.initRongCloud();
         MyRongUtil.setRongProperty();
