@@ -1,9 +1,9 @@
 /*
  * Stand-in for the app's backend (service.example, auth.service.example, market.service.example,
- * recycle.service.example), which cannot be reached from this machine. It keeps all its state in
+ * recycle.service.example, web-res.example's prop folder), which cannot be reached from this machine. It keeps all its state in
  * memory and exists only to run and test the app here.
  *
- * The app's OkHttp client sends every request to this server (system property renbero.server,
+ * The app's OkHttp clients and FileDownloader send every request to this server (system property renbero.server,
  * e.g. http://127.0.0.1:18080), keeping the path and query, and names the original host in the
  * header X-Original-Host. Routes are method + path; a route may also name a host where the paths
  * of two hosts collide. The token comes as "Authorization: Bearer <token>".
