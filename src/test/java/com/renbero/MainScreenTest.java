@@ -305,6 +305,37 @@ public class MainScreenTest {
     }
 
     @Test
+    public void theChosenLanguageShowsTheScreensInItAndEnglishBringsThemBack() {
+        logIn("boss@firm.example", "Firm");
+        assertEquals(List.of("欢迎，boss", "更多", "语言", "登录"), screensAfterChoosing(0));
+        logInAs("boss@firm.example", "Firm");
+        assertEquals(List.of("Welcome, boss", "More", "Language", "Log in"), screensAfterChoosing(1));
+    }
+
+    /** Chooses the language in the settings; then a text of the workplace, the More tab, the settings and, logged out, the login screen. */
+    private static List<String> screensAfterChoosing(int language) {
+        Activity main = Host.launch();
+        click(fragment(main, MoreTabFragment.class).getView().findViewById(R.id.setting_rl));
+        Activity setting = Host.start(shadowOf(main).getNextStartedActivity());
+        click(setting.findViewById(R.id.change_language_rl));
+        chooseAndConfirm(language);
+        main = Host.start(shadowOf(setting).getNextStartedActivity());
+        settle();
+        String workplace = text(fragment(main, WorkplaceTabDyFragment.class).getView(), R.id.welcome_tv);
+        View more = fragment(main, MoreTabFragment.class).getView();
+        click(more.findViewById(R.id.setting_rl));
+        setting = Host.start(shadowOf(main).getNextStartedActivity());
+        String settings = text(setting.getWindow().getDecorView(), R.id.change_language_tv);
+        click(setting.findViewById(R.id.log_out_tv));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Activity welcome = Host.start(shadowOf(setting).getNextStartedActivity());
+        ((android.widget.CheckBox) welcome.findViewById(R.id.login_agreement_cb)).setChecked(true);
+        click(welcome.findViewById(R.id.login_tv));
+        Activity login = Host.start(shadowOf(welcome).getNextStartedActivity());
+        return List.of(workplace, text(more, R.id.title_tv), settings, text(login.getWindow().getDecorView(), R.id.login_fix_tv));
+    }
+
+    @Test
     public void theSettingSwitchesAreKept() {
         logIn("boss@firm.example", "Firm");
         Activity setting = Host.start(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
