@@ -208,12 +208,15 @@ public class AiCableFeedbackActivity extends AiBaseActivity {
                     RecoveryUploadBean bean = new RecoveryUploadBean();
                     bean.setElementId(itemBean.getElementId());
                     // Blank input is sent as 0.0. Otherwise the text is parsed and divided by 100,
-                    // so "35" becomes 0.35. Non-numeric text makes Double.valueOf throw
-                    // NumberFormatException inside this callback.
+                    // so "35" becomes 0.35. Non-numeric text is sent as 0.0 as well.
                     if (TextUtils.isEmpty(itemBean.getInputContent())) {
                         bean.setContent(0.0);
                     } else {
-                        bean.setContent(Double.valueOf(itemBean.getInputContent()) / 100);
+                        try {
+                            bean.setContent(Double.valueOf(itemBean.getInputContent()) / 100);
+                        } catch (NumberFormatException e) {
+                            bean.setContent(0.0);
+                        }
                     }
                     recoveryUploadBeans.add(bean);
                 }
