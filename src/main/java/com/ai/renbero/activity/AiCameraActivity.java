@@ -31,9 +31,11 @@ public class AiCameraActivity extends AiBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ai_activity_camera_content);
-        int mCameraMode = getIntent().getIntExtra(EXTRA_CAMERA_MODE, 0);
-        AiCameraFragment cameraFragment = AiCameraFragment.newInstance(1, mCameraMode);
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content, cameraFragment).commit();
+        if (savedInstanceState == null) {
+            int mCameraMode = getIntent().getIntExtra(EXTRA_CAMERA_MODE, 0);
+            AiCameraFragment cameraFragment = AiCameraFragment.newInstance(1, mCameraMode);
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content, cameraFragment).commit();
+        }
     }
 
     @Override
