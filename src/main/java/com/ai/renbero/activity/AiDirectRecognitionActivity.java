@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -187,9 +188,10 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                 if (AiProperty.getInstance().getThirdPartyType() == 0) {
                     saveImg(false);
                 } else if (AiProperty.getInstance().getThirdPartyType() == 1) {
-                    // Unlike the other save button, this one does not check the callback for null,
-                    // so type 1 with no callback set throws here.
-                    saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
+                    // Like the other save button, type 1 with no callback set does nothing.
+                    if (AiProperty.getInstance().getInteractCallback() != null) {
+                        saveForDsCb(AiProperty.getInstance().getInteractCallback(), false);
+                    }
                 }
             }
         });
@@ -371,10 +373,10 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
                                                             mReqSuccess = true;
                                                             categoryRecyclerView.setVisibility(View.VISIBLE);
                                                             // Only the first result's confidence picks the
-                                                            // layout, so an empty result list throws here; the
+                                                            // layout, and an empty result list counts as low; the
                                                             // threshold is inclusive, e.g. 0.40 counts as high
                                                             // and 0.39 as low.
-                                                            if (result.getResult().get(0).getConfidence() >= HIGH_LEVEL) {
+                                                            if (!result.getResult().isEmpty() && result.getResult().get(0).getConfidence() >= HIGH_LEVEL) {
                                                                 // 高置信
                                                                 correctSaveTv.setVisibility(View.VISIBLE);
                                                                 bottomContentLl.setVisibility(View.GONE);
@@ -587,25 +589,37 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
      * paths and tags as JSON and must report back, and only success closes the screen.
      */
     private void saveForDsCb(final InteractCallback interactCallback, boolean isPublishAsk) {
+        if (mSelectItemData != null && mSelectItemData.isEditMode() && mAiSimilarItemAdapter.getSelectMainCategory() == null) {
+            Toast.makeText(this, R.string.toast_choose_master_category, Toast.LENGTH_SHORT).show();
+            return;
+        }
         mCommonProgressDialog.show();
         List<UploadPicture> uploadPictures = new ArrayList<>();
         UploadPicture uploadPicture = new UploadPicture();
         uploadPicture.takenDate = System.currentTimeMillis() + "";
-        int mainCategoryId = mCategoryTagList.size() > 0 ? mCategoryTagList.get(0).categoryId : 0;
-        int subCategoryId = mCategoryTagList.size() > 1 ? mCategoryTagList.get(1).categoryId : 0;
-        uploadPicture.categoryId = mainCategoryId;
-        uploadPicture.subCategoryId = subCategoryId;
-        // 增加动态属性的组装过程
-        ChooseTagUtil.addMultiContentParam(mCategoryTagList, uploadPicture);
+        int mainCategoryId;
+        int subCategoryId;
+        if (mSelectItemData != null && mSelectItemData.isEditMode()) {
+            mainCategoryId = mAiSimilarItemAdapter.getSelectMainCategory().categoryId;
+            subCategoryId = mAiSimilarItemAdapter.getSelectSubCategory() != null ? mAiSimilarItemAdapter.getSelectSubCategory().categoryId : 0;
+            uploadPicture.categoryId = mainCategoryId;
+            uploadPicture.subCategoryId = subCategoryId;
+        } else {
+            mainCategoryId = mCategoryTagList.size() > 0 ? mCategoryTagList.get(0).categoryId : 0;
+            subCategoryId = mCategoryTagList.size() > 1 ? mCategoryTagList.get(1).categoryId : 0;
+            uploadPicture.categoryId = mainCategoryId;
+            uploadPicture.subCategoryId = subCategoryId;
+            // 增加动态属性的组装过程
+            ChooseTagUtil.addMultiContentParam(mCategoryTagList, uploadPicture);
+        }
         uploadPictures.add(uploadPicture);
         JSONObject jsonObject = new JSONObject();
         try {
-            // JSONObject stores the list object as it is, so how it appears in the string depends
-            // on how toString renders it.
-            jsonObject.put("uploadPictures", uploadPictures);
+            // The lists are converted to JSON arrays so the host receives them as JSON.
+            jsonObject.put("uploadPictures", new JSONArray(new Gson().toJson(uploadPictures)));
             jsonObject.put("compressImg", mCompressImgPath);
             jsonObject.put("picPath", mPicPah);
-            jsonObject.put("categoryList", mChooseTagUtil.getCategoryTagList());
+            jsonObject.put("categoryList", new JSONArray(new Gson().toJson(mChooseTagUtil.getCategoryTagList())));
         } catch (JSONException e) {
             e.printStackTrace();
         }
