@@ -83,6 +83,14 @@ public class AiGalleryActivity extends AiBaseActivity {
         initView();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null && !mSubscription.isUnsubscribed()) {
+            mSubscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
     private void findViews() {
         backImg = (ImageView) findViewById(R.id.back_img);
         selectImg = (ImageView) findViewById(R.id.select_img);
