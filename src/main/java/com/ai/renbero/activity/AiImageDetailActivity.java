@@ -272,17 +272,15 @@ public class AiImageDetailActivity extends AiBaseActivity {
                     imgReqData.setRecoveryReqList(changeRecoveryReqBeanList);
                 }
             } else {
-                // Reads the main category from the bean, so the row must have one when a
-                // subcategory tag is cleared.
-                imgReqData.setCategoryId(mImageInfoBean.getCategoryInfo().categoryId);
+                // Keeps the main category currently held when a subcategory tag is cleared.
+                imgReqData.setCategoryId(mCurrentCategoryId);
                 imgReqData.setSubCategoryId(0);
                 imgReqData.setRecoveryReqList(new ArrayList<ChangeRecoveryReqBean>());
             }
         } else if (tabIndex == 2) {
-            // Recovery changes keep the main category and subcategory from the bean, so both must
-            // be present on the row.
-            imgReqData.setCategoryId(mImageInfoBean.getCategoryInfo().categoryId);
-            imgReqData.setSubCategoryId(mImageInfoBean.getSubCategoryInfo().categoryId);
+            // Recovery changes keep the main category and subcategory currently held.
+            imgReqData.setCategoryId(mCurrentCategoryId);
+            imgReqData.setSubCategoryId(mCurrentSubCategoryId);
             if (!cancelTag) {
                 List<ChangeRecoveryReqBean> changeRecoveryReqBeanList = new ArrayList<ChangeRecoveryReqBean>();
                 for (CategoryInfo localCategoryInfo : chooseTagUtil.getCategoryTagList()) {
