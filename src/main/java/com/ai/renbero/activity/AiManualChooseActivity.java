@@ -70,6 +70,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -157,6 +158,9 @@ public class AiManualChooseActivity extends AiBaseActivity {
 
         // 拿到参数
         mRect = getIntent().getParcelableExtra(EXTRA_CROP_RECT);
+        if(mRect == null) {
+            mRect = new Rect();
+        }
         mFilePah = getIntent().getStringExtra(EXTRA_CROP_FILE_PATH);
         mNeedCrop = getIntent().getBooleanExtra(EXTRA_NEED_CROP, false);
 
@@ -510,9 +514,9 @@ public class AiManualChooseActivity extends AiBaseActivity {
 
         JSONObject object = new JSONObject();
         try {
-            object.put("uploadPictures",uploadPictures);
+            object.put("uploadPictures",new JSONArray(new Gson().toJson(uploadPictures)));
             object.put("filePah",mFilePah);
-            object.put("categoryList",mChooseTagUtil.getCategoryTagList());
+            object.put("categoryList",new JSONArray(new Gson().toJson(mChooseTagUtil.getCategoryTagList())));
         } catch (JSONException e) {
             e.printStackTrace();
         }
