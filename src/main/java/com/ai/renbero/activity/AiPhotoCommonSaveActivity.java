@@ -57,6 +57,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -605,9 +606,9 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
         // sent.
         JSONObject jsonObject = new JSONObject();
         try {
-            jsonObject.put("uploadPictures", uploadPictures);
+            jsonObject.put("uploadPictures", new JSONArray(new Gson().toJson(uploadPictures)));
             jsonObject.put("compressImg", mCompressImgPath);
-            jsonObject.put("categoryList", mChooseTagUtil.getCategoryTagList());
+            jsonObject.put("categoryList", new JSONArray(new Gson().toJson(mChooseTagUtil.getCategoryTagList())));
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -639,14 +640,21 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
                 String fileName = GalleryUtil.getShareImagePath(AiPhotoCommonSaveActivity.this);
                 FileOutputStream fos = null;
                 try {
-                    // If writing the file fails, the code still goes on to decode and share
-                    // whatever is at fileName.
+                    // If writing the file fails, nothing is shared.
                     fos = new FileOutputStream(fileName);
                     resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
-                    fos.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    return;
+                } finally {
+                    if (fos != null) {
+                        try {
+                            fos.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    }
                 }
                 Bitmap photoBitmap = CommonUtil.generateWatermarkBitmap(AiPhotoCommonSaveActivity.this, BitmapFactory.decodeFile(fileName));
                 long timeMillis = System.currentTimeMillis();
