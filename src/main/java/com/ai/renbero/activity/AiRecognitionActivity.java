@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -335,13 +336,13 @@ public class AiRecognitionActivity extends AiBaseActivity {
                                                         // does not leave the dialog showing.
                                                         mCommonProgressDialog.dismiss();
                                                         //赋值
-                                                        if (aiRecognitionRespData != null) {
+                                                        if (aiRecognitionRespData != null && aiRecognitionRespData.getSimilarityPictureRespList() != null
+                                                                && !aiRecognitionRespData.getSimilarityPictureRespList().isEmpty()) {
                                                             mReqSuccess = true;
                                                             categoryRecyclerView.setVisibility(View.VISIBLE);
                                                             mFileUploadedInfo = aiRecognitionRespData.getFileInfo();
-                                                            // Reads index 0 without a size check, so an empty or
-                                                            // null similarity list from the service throws here
-                                                            // after the dialog is already dismissed.
+                                                            // The similarity list is checked to be non-empty
+                                                            // above, so index 0 is the top match.
                                                             double confidence = aiRecognitionRespData.getSimilarityPictureRespList().get(0).getConfidence();
                                                             // The top match's confidence picks the layout: at
                                                             // 0.4 or above (e.g. 0.42) only the single save
@@ -558,10 +559,10 @@ public class AiRecognitionActivity extends AiBaseActivity {
         JSONObject jsonObject = new JSONObject();
         // A JSON failure is only printed, so the callback may receive a partly filled object.
         try {
-            jsonObject.put("uploadPictures", uploadPictures);
+            jsonObject.put("uploadPictures", new JSONArray(new Gson().toJson(uploadPictures)));
             jsonObject.put("compressImg", mCompressImgPath);
             jsonObject.put("picPath", mPicPah);
-            jsonObject.put("categoryList", mChooseTagUtil.getCategoryTagList());
+            jsonObject.put("categoryList", new JSONArray(new Gson().toJson(mChooseTagUtil.getCategoryTagList())));
         } catch (JSONException e) {
             e.printStackTrace();
         }
