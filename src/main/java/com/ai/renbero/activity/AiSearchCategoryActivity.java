@@ -152,7 +152,7 @@ public class AiSearchCategoryActivity extends AiBaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 // Nothing is loaded yet, so typing changes nothing; once the load finishes, the
-                // list stays unfiltered until the text changes again.
+                // current text is applied again through refilter().
                 if (mOriginDataList.size() == 0) {
                     return;
                 }
@@ -204,6 +204,14 @@ public class AiSearchCategoryActivity extends AiBaseActivity {
         });
     }
 
+    private void refilter() {
+        if (inputEdit.length() > 0) {
+            int selection = inputEdit.getSelectionEnd();
+            inputEdit.setText(inputEdit.getText().toString());
+            inputEdit.setSelection(Math.min(Math.max(selection, 0), inputEdit.length()));
+        }
+    }
+
     private void loadData() {
         if (mCategoryTag) {
             // Master categories cached by GalleryHttpUtil are reused; the network is only asked
@@ -233,6 +241,7 @@ public class AiSearchCategoryActivity extends AiBaseActivity {
                             mDataList.addAll(list);
                             mOriginDataList.addAll(list);
                             mAdapter.notifyDataSetChanged();
+                            refilter();
                         }
                     }
                 });
@@ -262,6 +271,7 @@ public class AiSearchCategoryActivity extends AiBaseActivity {
                         mDataList.addAll(list);
                         mOriginDataList.addAll(list);
                         mAdapter.notifyDataSetChanged();
+                        refilter();
                     }
                 }
             });
