@@ -71,13 +71,16 @@ public class AiGalleryPhotoListAdapter extends BaseQuickAdapter<AllPhotoImgRespD
                 }
             });
         }
-        // With an empty URL no load is started, so a recycled view can keep showing the previous
-        // row's image.
+        // With an empty URL no load is started, so any pending load is cleared and the placeholder
+        // is shown instead of the previous row's image.
         if (!TextUtils.isEmpty(item.getGenerateUrl())) {
 
             Glide.with(mContext).load(item.getGenerateUrl())
                     .placeholder(R.mipmap.gallery_load_default)
                     .into(holder.previewImage);
+        } else {
+            Glide.with(mContext).clear(holder.previewImage);
+            holder.previewImage.setImageResource(R.mipmap.gallery_load_default);
         }
     }
 
