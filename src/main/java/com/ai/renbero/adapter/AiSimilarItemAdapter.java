@@ -63,7 +63,7 @@ public class AiSimilarItemAdapter extends RecyclerView.Adapter<RecyclerView.View
 
         } else {
             initHolder.teachMeTv.setVisibility(View.VISIBLE);
-            initHolder.selectCategoryRl.setVisibility(View.GONE);
+            initHolder.selectCategoryRl.setVisibility(View.VISIBLE);
             // The placeholder colour replaces any image a recycled holder still shows from a
             // previous row.
             initHolder.img.setImageResource(R.color.ai_top_similar_circle_color);
