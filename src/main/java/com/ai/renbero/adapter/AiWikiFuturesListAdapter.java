@@ -56,9 +56,9 @@ public class AiWikiFuturesListAdapter extends RecyclerView.Adapter<RecyclerView.
             }
         });
 
-        // The null check on item comes after item has already been dereferenced above, and a null
-        // item name throws here.
-        if (item != null && item.getItemName().equals(mItemName)) {
+        // The null check on item comes after item has already been dereferenced above; a null
+        // item name is never highlighted.
+        if (item != null && item.getItemName() != null && item.getItemName().equals(mItemName)) {
             initHolder.wikiFuturesTypeTv.setTextColor(ContextCompat.getColor(mContext, R.color.red));
         } else {
             initHolder.wikiFuturesTypeTv.setTextColor(ContextCompat.getColor(mContext, R.color.black_10));
