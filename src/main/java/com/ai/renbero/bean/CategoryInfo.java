@@ -44,8 +44,8 @@ public class CategoryInfo implements Serializable, Cloneable {
 
     /**
      * Matches when any one of id, Chinese name or English name matches, so the relation is not
-     * transitive. Two objects with default id 0 are always equal. hashCode is not overridden, so
-     * hash-based collections may treat equal objects as different.
+     * transitive. Two objects with default id 0 are always equal. hashCode uses only the id, so
+     * objects equal by name alone may still hash differently.
      */
     @Override
     public boolean equals(Object object) {
@@ -67,6 +67,11 @@ public class CategoryInfo implements Serializable, Cloneable {
             }
             return false;
         }
+    }
+
+    @Override
+    public int hashCode() {
+        return categoryId;
     }
 
     /**
