@@ -48,10 +48,10 @@ public class RetryHandler implements Func1<Observable<? extends Throwable>, Obse
 					} catch (JSONException e){
 						e.printStackTrace();
 					}
-					// The platform login runs first. Its completion then lets the error stream go
-					// on, which signals retryWhen to resubscribe. Repeated 401s repeat this
+					// The platform login runs first. Its completion then emits a single item,
+					// which signals retryWhen to resubscribe. Repeated 401s repeat this
 					// indefinitely.
-					return Observable.concat(RemoteTask.aiPlatformLogin(AiProperty.getAppContext(), json.toString()), observable);
+					return Observable.<Object>concat(RemoteTask.aiPlatformLogin(AiProperty.getAppContext(), json.toString()).ignoreElements(), Observable.just(throwable));
 				} else {
 					String errorMsg = "";
 					if (!TextUtils.isEmpty(throwable.getMessage())) {
