@@ -103,9 +103,11 @@ public class CalculateAndSaveUtil {
                 } else if (mContext instanceof AiPhotoCommonSaveActivity) {
 
                 }
-                // The ask button hides even when calculatePrice returns early, so with
-                // mCanCalculate false the button disappears without any result layout appearing.
-                askPriceRlLayout.setVisibility(View.GONE);
+                // The ask button hides only when a lookup can start, so with mCanCalculate false
+                // the button stays visible.
+                if (mCanCalculate) {
+                    askPriceRlLayout.setVisibility(View.GONE);
+                }
                 calculatePrice();
             }
         });
