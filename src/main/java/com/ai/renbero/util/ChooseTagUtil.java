@@ -643,11 +643,15 @@ public class ChooseTagUtil {
     }
 
     /**
-     * Replaces only the reference held here; the adapter keeps the list it was built with, so
-     * later edits in this class no longer reach the view.
+     * Copies the given tags into the list the adapter holds, so later edits in this class still
+     * reach the view.
      */
     public void setCategoryTagList(List<CategoryInfo> categoryTagList) {
-        mCategoryTagList = categoryTagList;
+        if (categoryTagList != mCategoryTagList) {
+            mCategoryTagList.clear();
+            mCategoryTagList.addAll(categoryTagList);
+        }
+        mCategoryAdapter.notifyDataSetChanged();
     }
 
     /**
