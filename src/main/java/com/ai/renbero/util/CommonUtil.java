@@ -355,9 +355,8 @@ public class CommonUtil {
             return leftTime + hour + ":" + minute + ":" + second;
         }
         if (minute > 0) {
-            // This minute-level format ends with a trailing ":" and does not use the localized
-            // seconds unit.
-            return leftTime + minute + ":" + second + ":";
+            // This minute-level format uses the localized minute and seconds units.
+            return leftTime + minute + minuteStr + second + secondStr;
         }
 
         if (second > 0) {
@@ -642,10 +641,13 @@ public class CommonUtil {
         Cursor cursor = context.getContentResolver().query(contentUri, projection, null, null, null);
         String imagePath = null;
         if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+            try {
+                if (cursor.moveToFirst()) {
+                    imagePath = cursor.getString(cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA));
+                }
+            } finally {
+                cursor.close();
             }
-            cursor.close();
         }
         return imagePath;
     }
