@@ -54,8 +54,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Subscriber;
-
 /**
  * Runs in two modes chosen by intent extras: input mode for creating or editing, and detail mode
  * for viewing a record by id. Detail mode loads its data from the server; input mode uses the
@@ -952,15 +950,15 @@ public class AddStorageActivity extends BaseActivity {
   }
 
   /**
-   * The section titles stay hidden until the record arrives. On error only the dialog is
-   * dismissed, so the titles remain hidden.
+   * The section titles stay hidden until the record arrives. On error the dialog is dismissed
+   * and the error is reported, so the titles remain hidden.
    */
   private void loadDetail(String id) {
     mCommonProgressDialog.show();
     commodityInformationTitle.setVisibility(View.GONE);
     receivingInformationTitle.setVisibility(View.GONE);
     inboundInformationTitleTv.setVisibility(View.GONE);
-    RemoteTask.inboundDetail(this, id).subscribe(new Subscriber<AddStorageDetailData>() {
+    RemoteTask.inboundDetail(this, id).subscribe(new CommonSubscriber<AddStorageDetailData>() {
       @Override
       public void onCompleted() {
 
@@ -968,6 +966,7 @@ public class AddStorageActivity extends BaseActivity {
 
       @Override
       public void onError(Throwable e) {
+        super.onError(e);
         mCommonProgressDialog.dismiss();
       }
 
