@@ -69,8 +69,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import rx.Subscriber;
-
 /**
  * Field state is shared by all paths: the three lists are handed to their adapters by reference,
  * so code here edits a list in place and then calls notifyDataSetChanged, and mSelectSupplierId
@@ -877,9 +875,10 @@ public class BatchAddStorageActivity extends BaseActivity {
             return;
         }
         mCommonProgressDialog.show();
-        RemoteTask.getCustomerInfo(this, mSelectSupplierId).subscribe(new Subscriber<CustomerInfoRep>() {
+        RemoteTask.getCustomerInfo(this, mSelectSupplierId).subscribe(new CommonSubscriber<CustomerInfoRep>() {
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 mCommonProgressDialog.dismiss();
             }
 
@@ -905,16 +904,17 @@ public class BatchAddStorageActivity extends BaseActivity {
      * The section titles stay hidden while loading. On success the supplier, receiving rows,
      * inbound rows and the single product block are rebuilt from the server record, then both row
      * adapters are set read-only. Keeping the record in mAddStorageDetailData lets edit_rl pass it
-     * to the edit screen. On error only the dialog is closed.
+     * to the edit screen. On error the dialog is closed and the error is reported.
      */
     private void loadDetail(String detailId) {
         mCommonProgressDialog.show();
         commodityInformationTitle.setVisibility(View.GONE);
         receivingInformationTitle.setVisibility(View.GONE);
         inboundInformationTitleTv.setVisibility(View.GONE);
-        RemoteTask.inboundDetail(this, detailId).subscribe(new Subscriber<AddStorageDetailData>() {
+        RemoteTask.inboundDetail(this, detailId).subscribe(new CommonSubscriber<AddStorageDetailData>() {
             @Override
             public void onError(Throwable e) {
+                super.onError(e);
                 mCommonProgressDialog.dismiss();
             }
 
