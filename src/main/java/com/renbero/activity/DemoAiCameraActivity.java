@@ -38,10 +38,12 @@ public class DemoAiCameraActivity extends BaseActivity {
 
         setContentView(R.layout.ai_activity_camera_content);
         // A launch without the extra falls back to camera mode 0.
-        getSupportFragmentManager().beginTransaction()
-                .add(com.renbero.R.id.my_content,
-                        DemoAiCameraFragment.newInstance(1, getIntent().getIntExtra(EXTRA_CAMERA_MODE, 0)))
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(com.renbero.R.id.my_content,
+                            DemoAiCameraFragment.newInstance(1, getIntent().getIntExtra(EXTRA_CAMERA_MODE, 0)))
+                    .commit();
+        }
     }
 
     @Override
