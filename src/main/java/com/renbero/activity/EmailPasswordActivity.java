@@ -104,6 +104,7 @@ public class EmailPasswordActivity extends BaseActivity {
                     if (!TextUtils.isEmpty(message)) {
                         Toast.makeText(EmailPasswordActivity.this, message, Toast.LENGTH_SHORT).show();
                     }
+                    mCommonProgressDialog.dismiss();
                     canClickNext = true;
                 }
             }
@@ -172,9 +173,9 @@ public class EmailPasswordActivity extends BaseActivity {
         showPassword = !showPassword;
         if (showPassword) {
             passwordStateImg.setImageResource(R.mipmap.icon_sea_image);
-            // Only the visible-password variation is set, with no TYPE_CLASS_TEXT, unlike the
+            // The visible-password variation is combined with TYPE_CLASS_TEXT, like the
             // hidden branch.
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passwordStateImg.setImageResource(R.mipmap.icon_no_sea_image);
             passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
