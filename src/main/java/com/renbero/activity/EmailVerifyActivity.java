@@ -128,10 +128,12 @@ public class EmailVerifyActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.send_tv:
-                // The send button is hidden before the request; nothing in this class makes it
-                // visible again.
-                sendTv.setVisibility(View.GONE);
+                // The send button stays visible and shows the countdown; it takes a tap again once
+                // the count ends.
+                mHandler.removeCallbacks(timeRunnable);
                 sendVerifyCode(true);
+                setLeftTime();
+                mHandler.postDelayed(timeRunnable, 1000);
                 break;
             case R.id.email_can_not_receive_tv:
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -201,6 +203,7 @@ public class EmailVerifyActivity extends BaseActivity {
         } else {
             sendTv.setText(R.string.sms_resent_tv);
         }
+        sendTv.setClickable(resetLeftTime <= 0);
     }
 
     /**
@@ -275,7 +278,7 @@ public class EmailVerifyActivity extends BaseActivity {
         boolean show = isPasswordShow ? mPasswordShow : mPasswordVerifyShow;
         if (show) {
             changeImg.setImageResource(R.mipmap.icon_sea_image);
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
             changeImg.setImageResource(R.mipmap.icon_no_sea_image);
             // TYPE_CLASS_TEXT is combined with the password variation so the field masks text
@@ -322,8 +325,7 @@ public class EmailVerifyActivity extends BaseActivity {
     }
 
     private void getUserInfo(String token) {
-        // The dialog stays up here; only loginSuccess receives it, so a failed lookup leaves it
-        // showing.
+        // The dialog stays up here; loginSuccess receives it, and a failed lookup dismisses it.
         mCommonProgressDialog.show();
         // The token is stored app-wide before the user-info request, which reads it from there.
         MyApplication.getApplication().getAppBaseInfo().setToken(token);
@@ -332,8 +334,11 @@ public class EmailVerifyActivity extends BaseActivity {
             public void onLoadFinish(boolean success, LoginRespData loginRespData, String failMsg) {
                 if (success && loginRespData != null) {
                     CommonUtil.loginSuccess(EmailVerifyActivity.this, loginRespData, mCommonProgressDialog, true);
-                } else if (!TextUtils.isEmpty(failMsg)) {
-                    Toast.makeText(EmailVerifyActivity.this, failMsg, Toast.LENGTH_SHORT).show();
+                } else {
+                    mCommonProgressDialog.dismiss();
+                    if (!TextUtils.isEmpty(failMsg)) {
+                        Toast.makeText(EmailVerifyActivity.this, failMsg, Toast.LENGTH_SHORT).show();
+                    }
                 }
             }
         });
