@@ -72,8 +72,8 @@ public class ForgetPasswordActivity extends BaseActivity {
         // A missing account id reads as 0.
         mAccountId = getIntent().getLongExtra("account_id", 0);
         mEmail = getIntent().getStringExtra(EXTRA_EMAIL);
-        // setFlags replaces all paint flags with the underline flag alone.
-        sendAgainTv.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds the underline flag to the existing paint flags.
+        sendAgainTv.getPaint().setFlags(sendAgainTv.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mCommonProgressDialog = new CommonProgressDialog(this, null, false);
         // If the extra is missing, mEmail is null and the label shows the text "null".
         emailAddressTv.setText(getString(R.string.email_address) + mEmail);
