@@ -28,11 +28,13 @@ public class GalleryActivity extends BaseActivity {
         // The intent's extras are passed on unchanged as the fragment's arguments; they may be
         // null.
         fragment.setArguments(bundle);
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(R.id.gallery_content,
-                        fragment)
-                .commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(R.id.gallery_content,
+                            fragment)
+                    .commit();
+        }
         StatisticUtil.eventClick("page_enter_feedback_gallery");
     }
 }
