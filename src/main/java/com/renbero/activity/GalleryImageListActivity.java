@@ -74,10 +74,12 @@ public class GalleryImageListActivity extends BaseActivity {
         // fragment's arguments, so it replaces any arguments set by
         // GalleryImageListFragment.newInstance.
         fragment.setArguments(bundle);
-        // add() with no savedInstanceState check adds another fragment on top of the restored one
+        // add() only runs without a savedInstanceState, so the restored fragment is kept
         // after a configuration change.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.gallery_list_content, fragment).commit();
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.gallery_list_content, fragment).commit();
+        }
     }
 
 }
