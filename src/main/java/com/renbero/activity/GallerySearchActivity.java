@@ -155,8 +155,11 @@ public class GallerySearchActivity extends BaseActivity {
                 showPopWindow(filterLl);
             }
         });
-        mGalleryGroupFragment = GalleryGroupFragment.newInstance(true);
-        getSupportFragmentManager().beginTransaction().add(R.id.gallery_search_content, mGalleryGroupFragment).commit();
+        mGalleryGroupFragment = (GalleryGroupFragment) getSupportFragmentManager().findFragmentById(R.id.gallery_search_content);
+        if (mGalleryGroupFragment == null) {
+            mGalleryGroupFragment = GalleryGroupFragment.newInstance(true);
+            getSupportFragmentManager().beginTransaction().add(R.id.gallery_search_content, mGalleryGroupFragment).commit();
+        }
         pushKeyboard();
     }
 
