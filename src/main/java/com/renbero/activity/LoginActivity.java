@@ -161,9 +161,10 @@ public class LoginActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // A single watcher is shared by all three fields, so the button colour follows
-                // whichever field changed last, not whether every field is filled.
-                if (TextUtils.isEmpty(s)) {
+                // A single watcher is shared by all three fields, so the button colour is worked
+                // out from every required field, not only the one that changed.
+                if (TextUtils.isEmpty(emailEdit.getText()) || TextUtils.isEmpty(passwordEdit.getText())
+                        || (!mChooseTypePerson && TextUtils.isEmpty(organizationCodeEdit.getText()))) {
                     loginTv.setBackgroundResource(R.drawable.bg_login_empty_4r);
                 } else {
                     loginTv.setBackgroundResource(R.drawable.bg_blue_4r);
@@ -175,6 +176,7 @@ public class LoginActivity extends BaseActivity {
         View.OnFocusChangeListener onFocusChangeListener = new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasFocus) {
+                view.setBackgroundResource(hasFocus ? R.drawable.bg_login_edit_choose : R.drawable.bg_grey_4r);
                 if (!hasFocus) {
                     return;
                 }
@@ -265,7 +267,7 @@ public class LoginActivity extends BaseActivity {
         String emailTenant = SharedPreferencesUtil.getString("shp_last_tenant_code", "");
         if (!TextUtils.isEmpty(emailTenant)) {
             organizationCodeEdit.setText(emailTenant);
-            if (emailTenant.contains("@") && emailTenant.contains(".com")) {
+            if (emailTenant.contains("@")) {
                 chooseType(true);
             } else {
                 chooseType(false);
@@ -304,7 +306,7 @@ public class LoginActivity extends BaseActivity {
         showPassword = !showPassword;
         if (showPassword) {
             passwordStateImg.setImageResource(R.mipmap.icon_sea_image);
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             passwordStateImg.setImageResource(R.mipmap.icon_no_sea_image);
             passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -494,9 +496,8 @@ public class LoginActivity extends BaseActivity {
                 }
             }
         };
-        // These listeners are replaced in initView by the scroll listener set after this call, so
-        // the field background switch only survives if the order changes; each view holds one
-        // focus listener.
+        // These listeners are replaced in initView by the scroll listener set after this call,
+        // which also switches the field background; each view holds one focus listener.
         passwordEdit.setOnFocusChangeListener(mOnFocusChangeListener);
         emailEdit.setOnFocusChangeListener(mOnFocusChangeListener);
         organizationCodeEdit.setOnFocusChangeListener(mOnFocusChangeListener);
