@@ -173,8 +173,8 @@ public class MainTabActivity extends BaseActivity {
 
             }
         });
-        mViewPager.setCurrentItem(0);
-        mBottomNavigation.setCurrentItem(0);
+        mViewPager.setCurrentItem(mInitPosition);
+        mBottomNavigation.setCurrentItem(mInitPosition);
         mBottomNavigation.setupWithViewPager(mViewPager, false);
         mBottomNavigation.setOnNavigationItemSelectedListener(menuItem -> {
             switch (menuItem.getItemId()) {
@@ -303,7 +303,7 @@ public class MainTabActivity extends BaseActivity {
                             int serveVersionNumb = Integer.parseInt(replace2);
                             Log.e("hjm", "update_info---localVersionNumb--" + localVersionNumb);
                             Log.e("hjm", "update_info---serveVersionNumb--" + serveVersionNumb);
-                            if (serveVersionNumb > localVersionNumb) {
+                            if (compareVersion(serveVersion, localVersion) > 0) {
                                 String versionMsg = null;
                                 if (CommonUtil.isChineseLanguage()) {
                                     versionMsg = upDateInfoTransObject.getChinaTips();
@@ -324,6 +324,19 @@ public class MainTabActivity extends BaseActivity {
         });
     }
 
+
+    private static int compareVersion(String v1, String v2) {
+        String[] a = v1.trim().split("\\.");
+        String[] b = v2.trim().split("\\.");
+        for (int i = 0; i < Math.max(a.length, b.length); i++) {
+            int x = i < a.length ? Integer.parseInt(a[i]) : 0;
+            int y = i < b.length ? Integer.parseInt(b[i]) : 0;
+            if (x != y) {
+                return Integer.compare(x, y);
+            }
+        }
+        return 0;
+    }
 
     private void showUpgradeDialog(boolean mustUpgrade, String msg, String url) {
         if (TextUtils.isEmpty(url)) {
