@@ -17,6 +17,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -142,6 +143,12 @@ public class ManageSubscriptionActivity extends BaseActivity {
         mCommonProgressDialog.show();
         checkUserPlanInfo();
         PayToolUtil.getInstance();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(ManageSubscriptionActivity.this);
+        super.onDestroy();
     }
 
     private void initData() {
@@ -316,12 +323,12 @@ public class ManageSubscriptionActivity extends BaseActivity {
         // seconds later on the main-looper handler. It then refreshes the text, the flag and the
         // grid through the same onNext path that onCreate uses.
         mCommonProgressDialog.show();
-        mHandler.postDelayed(new Runnable() {
+        mHandler.postAtTime(new Runnable() {
             @Override
             public void run() {
                 checkUserPlanInfo();
             }
-        }, 3000);
+        }, ManageSubscriptionActivity.this, SystemClock.uptimeMillis() + 3000);
     }
 
     /**
