@@ -295,7 +295,7 @@ public class PriceListActivity extends BaseActivity {
             // A row counts as empty on a side when that price object is missing or its price text
             // is empty.
             boolean isDeletePurchase = item.getPurchasePrice() == null || TextUtils.isEmpty(item.getPurchasePrice().getPurchasePrice());
-            boolean isDeleteSale = item.getSalePrice() == null || TextUtils.isEmpty(item.getSalePrice().getSalePriceType());
+            boolean isDeleteSale = item.getSalePrice() == null || TextUtils.isEmpty(item.getSalePrice().getSalePrice());
             if (isDeletePurchase && isDeleteSale) { //如果买、卖都没有
                 Log.e("hjm","hjm----remove---"+item.getItemName());
                 // A latest row was already removed from the iterator and was the last one
