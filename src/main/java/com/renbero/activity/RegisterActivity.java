@@ -165,6 +165,7 @@ public class RegisterActivity extends BaseActivity {
 			enterpriseCodeEdit.setHint("");
 			companyCodeTipTv.setText(R.string.tip_invitation_enterprise_code);
 			invitationCodeLl.setVisibility(View.VISIBLE);
+			invitationCodeEdit.setText(mInviteCode);
 			invitationCodeEdit.addTextChangedListener(new TextWatcher() {
 				@Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -196,7 +197,7 @@ public class RegisterActivity extends BaseActivity {
 				break;
 			case R.id.next_tv:
 				StatisticUtil.eventClick("click_register_next");
-				if (inputValid()) {
+				if (canClickNext && inputValid()) {
 					String email = emailAddressEdit.getText().toString().trim();
 					String password = passwordEdit.getText().toString().trim();
 					String enterpriseCode = "";
@@ -386,7 +387,7 @@ public class RegisterActivity extends BaseActivity {
 		showPassword = !showPassword;
 		if (showPassword) {
 			imageView.setImageResource(R.mipmap.icon_sea_image);
-			editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+			editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 		} else {
 			imageView.setImageResource(R.mipmap.icon_no_sea_image);
 			editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
