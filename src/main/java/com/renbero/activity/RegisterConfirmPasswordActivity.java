@@ -258,11 +258,11 @@ public class RegisterConfirmPasswordActivity extends BaseActivity {
 
         if (state) {
             stateImg.setImageResource(R.mipmap.icon_sea_image);
-            passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             stateImg.setImageResource(R.mipmap.icon_no_sea_image);
             // The hidden state needs the text class plus the password variation. The visible state
-            // sets only the visible-password variation.
+            // sets the text class plus the visible-password variation.
             passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
 
