@@ -240,6 +240,12 @@ public class RegisterVerifyEmailActivity extends BaseActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(timeRunnable);
+        super.onDestroy();
+    }
+
     private void showCannotReceiveDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle(R.string.can_not_receive_vc_title);
