@@ -201,11 +201,11 @@ public class ResetPasswordActivity extends BaseActivity {
             @Override
             public void onNext(Object o) {
                 mCommonProgressDialog.dismiss();
-                // If a tick were still pending, posting again here would run two chains and count
-                // down twice per second; resentTv is unclickable while the count is positive,
-                // which keeps that from happening.
+                // Any pending tick is removed before posting again, so only one chain counts down
+                // even when several requests succeed.
                 resetLeftTime = RESENT_TIME;
                 setLeftTimeUi();
+                mHandler.removeCallbacks(timeRunnable);
                 mHandler.postDelayed(timeRunnable, 1000);
             }
         });
@@ -373,9 +373,9 @@ public class ResetPasswordActivity extends BaseActivity {
         }
         if (show) {
             stateImg.setImageResource(R.mipmap.icon_sea_image);
-            // The visible variation is set without TYPE_CLASS_TEXT, unlike the hidden branch
-            // below.
-            editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            // The visible variation is set with TYPE_CLASS_TEXT, like the hidden branch below.
+            editText.setInputType(InputType.TYPE_CLASS_TEXT |
+                    InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
             stateImg.setImageResource(R.mipmap.icon_no_sea_image);
             editText.setInputType(InputType.TYPE_CLASS_TEXT |
@@ -415,6 +415,12 @@ public class ResetPasswordActivity extends BaseActivity {
         notReceiveTv.setText(text);
         // Without LinkMovementMethod, the ClickableSpan would not receive taps.
         notReceiveTv.setMovementMethod(LinkMovementMethod.getInstance());
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacks(timeRunnable);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
