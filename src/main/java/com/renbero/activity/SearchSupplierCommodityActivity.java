@@ -296,4 +296,11 @@ public class SearchSupplierCommodityActivity extends  BaseActivity {
                     }
                 });
     }
+
+    @Override
+    protected void onDestroy() {
+        if (mSubscription != null) mSubscription.unsubscribe();
+        if (mSubsSubCategory != null) mSubsSubCategory.unsubscribe();
+        super.onDestroy();
+    }
 }
