@@ -307,6 +307,7 @@ public class StorageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                     viewHolder.selectRadioGroup.setVisibility(View.VISIBLE);
                     // checkType 0 selects the unit-price option; any other value selects the
                     // total-price option.
+                    viewHolder.selectRadioGroup.setOnCheckedChangeListener(null);
                     if (itemData.getCheckType() == 0) {
                         viewHolder.unitPriceOption.setChecked(true);
                     } else {
@@ -394,16 +395,21 @@ public class StorageInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                                 // Both present: total = price × weight, rounded to 2 places
                                 // half-up, trailing zeros stripped. Example: price 12.5, weight
                                 // 3.2 gives 40.00, shown as "40"; price 1.005, weight 1 gives
-                                // 1.01. Text that is not a number makes the BigDecimal constructor
-                                // throw.
-                                if (!TextUtils.isEmpty(price.getInputContent()) && !TextUtils.isEmpty(weight.getInputContent())) {
-                                    BigDecimal p =  new BigDecimal(price.getInputContent());
-                                    BigDecimal w = new BigDecimal(weight.getInputContent());
-                                    BigDecimal total = p.multiply(w).setScale(2, RoundingMode.HALF_UP);
-                                    // The computed total is also stored in the row, so it is kept
-                                    // with the other inputs.
-                                    itemData.setInputContent(total.stripTrailingZeros().toPlainString());
-                                    viewHolder.contentText.setText(total.stripTrailingZeros().toPlainString());
+                                // 1.01. Text that is not a number clears the total.
+                                if (price != null && weight != null
+                                        && !TextUtils.isEmpty(price.getInputContent()) && !TextUtils.isEmpty(weight.getInputContent())) {
+                                    try {
+                                        BigDecimal p =  new BigDecimal(price.getInputContent());
+                                        BigDecimal w = new BigDecimal(weight.getInputContent());
+                                        BigDecimal total = p.multiply(w).setScale(2, RoundingMode.HALF_UP);
+                                        // The computed total is also stored in the row, so it is kept
+                                        // with the other inputs.
+                                        itemData.setInputContent(total.stripTrailingZeros().toPlainString());
+                                        viewHolder.contentText.setText(total.stripTrailingZeros().toPlainString());
+                                    } catch (NumberFormatException e) {
+                                        itemData.setInputContent("");
+                                        viewHolder.contentText.setText("");
+                                    }
                                 } else {
                                     // If either input is empty the total is cleared, so an old
                                     // total never outlives a removed weight or price.
