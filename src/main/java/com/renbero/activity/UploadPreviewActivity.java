@@ -186,9 +186,10 @@ public class UploadPreviewActivity extends BaseActivity {
 
                     @Override
                     public void onNext(final CreateAlbumRespData data) {
-                        // A null response or a train id of -1 returns without dismissing the
-                        // progress dialog.
+                        // A null response or a train id of -1 dismisses the progress dialog and
+                        // returns.
                         if (data == null || data.getTrainId() == -1) {
+                            mCommonProgressDialog.dismiss();
                             return;
                         }
                         // Files are staged in the fixed temp folder; renaming that folder to the
@@ -235,11 +236,11 @@ public class UploadPreviewActivity extends BaseActivity {
                                         }
                                     }
                                 }
-                                // The folder is listed again on each access; compressed output
-                                // lands in this same folder, so the listing changes while the loop
-                                // runs and the index can point at a new file.
-                                for (int i = 0; i < renameFolder.listFiles().length; i++) {
-                                    if (!renameFolder.listFiles()[i].getName().endsWith("mp4")) {
+                                // The folder is listed once before the loop; compressed output
+                                // lands in this same folder but is not part of that listing.
+                                File[] uploadFiles = renameFolder.listFiles();
+                                for (int i = 0; i < uploadFiles.length; i++) {
+                                    if (!uploadFiles[i].getName().endsWith("mp4")) {
                                         // Images are scaled to at most 2048 by 2048 and saved as
                                         // JPEG at quality 90, with the current time in
                                         // milliseconds as the name, so two compressions in the
@@ -252,11 +253,11 @@ public class UploadPreviewActivity extends BaseActivity {
                                                 .setCompressFormat(Bitmap.CompressFormat.JPEG)
                                                 .setDestinationDirectoryPath(getExternalCacheDir() + "/" + UPLOAD_FILE_NAME + "/" + data.getTrainId())
                                                 .build()
-                                                .compressToFile(renameFolder.listFiles()[i]);
+                                                .compressToFile(uploadFiles[i]);
                                     }
                                     // The source is deleted after compression so that only the
                                     // compressed copy stays in the upload folder.
-                                    renameFolder.listFiles()[i].delete();
+                                    uploadFiles[i].delete();
                                 }
 
                                 // Dialog, list and finish must run on the main thread, so the
