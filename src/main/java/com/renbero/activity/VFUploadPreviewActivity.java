@@ -67,6 +67,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
@@ -103,6 +104,7 @@ public class VFUploadPreviewActivity extends BaseActivity {
     private List<File> mCurrentVoiceFileTempList = new ArrayList<>();
     private boolean mFactoryTag;
     private VFMediaPlayerUtil mVFMediaPlayerUtil;
+    private Subscription mConvertSubscription;
     /**
      * These folder names are mutable fields, not constants, because initIntentData swaps them for
      * factory_ prefixed names when the factory flag is set. Every path built later (save,
@@ -179,9 +181,9 @@ public class VFUploadPreviewActivity extends BaseActivity {
             for (File file : Gp3Files) {
                 Observable<File> fileObservable;
                 if (file.getName().endsWith("3gp")) {
-                    // String.replace changes every "3gp" in the absolute path, not just the
-                    // extension. For example, /cache/rec.3gp becomes /cache/rec.mp3.
-                    String outputFilePath = file.getAbsolutePath().replace("3gp", "mp3");
+                    // Only the trailing "3gp" extension of the absolute path is swapped. For
+                    // example, /cache/rec.3gp becomes /cache/rec.mp3.
+                    String outputFilePath = file.getAbsolutePath().substring(0, file.getAbsolutePath().length() - 3) + "mp3";
                     // The map ignores whatever the conversion emits and always yields a File for
                     // outputFilePath.
                     fileObservable = RemoteTask.convert3gpToMp3Observable(file.getAbsolutePath(), outputFilePath)
@@ -208,7 +210,7 @@ public class VFUploadPreviewActivity extends BaseActivity {
 
             // concat subscribes to each conversion only after the previous one completes, so files
             // convert sequentially and in input order.
-            Observable.concat(observables)
+            mConvertSubscription = Observable.concat(observables)
                     .flatMap(new Func1<File, Observable<File>>() {
                         @Override
                         public Observable<File> call(File file) {
@@ -535,6 +537,16 @@ public class VFUploadPreviewActivity extends BaseActivity {
         if (mVFMediaPlayerUtil != null) {
             mVFMediaPlayerUtil.stopAudio();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mConvertSubscription != null) {
+            mConvertSubscription.unsubscribe();
+        }
+        // Detaching the voice adapter releases its duration MediaPlayer.
+        voiceRecyclerView.setAdapter(null);
+        super.onDestroy();
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
