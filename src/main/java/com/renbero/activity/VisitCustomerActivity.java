@@ -339,7 +339,7 @@ public class VisitCustomerActivity extends BaseActivity {
                     s.delete(selectionStart - 1, selectionEnd);
                     // The cursor position is saved before setText because setText resets the
                     // selection; restoring it keeps the cursor where the user was typing.
-                    int tempSelection = selectionStart;
+                    int tempSelection = selectionStart - 1;
                     contentEdit.setText(s);
                     contentEdit.setSelection(tempSelection);
                 } else {
@@ -358,8 +358,8 @@ public class VisitCustomerActivity extends BaseActivity {
 
     /**
      * Compression does file I/O, so it runs on a plain thread. Every view, dialog and network call
-     * is then posted back through mHandler. The progress dialog shown here stays up until
-     * submitVisitCustomerReq's callbacks dismiss it.
+     * is then posted back through mHandler. The progress dialog shown here stays up until the
+     * upload fails or submitVisitCustomerReq's callbacks dismiss it.
      */
     private void compressAndLoadImg() {
         mCommonProgressDialog.show();
@@ -410,6 +410,7 @@ public class VisitCustomerActivity extends BaseActivity {
                                         @Override
                                         public void onError(Throwable e) {
                                             super.onError(e);
+                                            mCommonProgressDialog.dismiss();
                                         }
 
                                         @Override
