@@ -36,8 +36,10 @@ public class VisitFactoryCameraActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_camera);
-        VisitFactoryCameraFragment cameraFragment = VisitFactoryCameraFragment.newInstance(getIntent().getIntExtra("inner_gallery_mode", 0), getIntent().getStringExtra(EXTRA_GROUP_ID));
-        getSupportFragmentManager().beginTransaction().add(R.id.my_content, cameraFragment).commit();
+        if (savedInstanceState == null) {
+            VisitFactoryCameraFragment cameraFragment = VisitFactoryCameraFragment.newInstance(getIntent().getIntExtra("inner_gallery_mode", 0), getIntent().getStringExtra(EXTRA_GROUP_ID));
+            getSupportFragmentManager().beginTransaction().add(R.id.my_content, cameraFragment).commit();
+        }
         StatisticUtil.eventClick("page_enter_feedback_camera");
     }
 
