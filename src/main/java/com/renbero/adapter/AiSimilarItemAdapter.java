@@ -73,7 +73,7 @@ public class AiSimilarItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else {
             //自己选择
             holder.teachMeTv.setVisibility(View.VISIBLE);
-            holder.selectCategoryRl.setVisibility(View.GONE);
+            holder.selectCategoryRl.setVisibility(View.VISIBLE);
             // Setting a color resource replaces any picture a recycled holder still shows from
             // another item.
             holder.img.setImageResource(R.color.ai_top_similar_circle_color);
