@@ -11,6 +11,7 @@ package com.renbero.adapter;
 
 import android.content.Context;
 import android.text.Editable;
+import android.text.InputFilter;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
@@ -142,9 +143,13 @@ public class BatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // upper value, and the quantity input one with 0 decimals. Each filter is set only
             // when its remaining value is known.
             CommonUtil.setInputMaxDecimalFilterWithIn(viewHolder.removeWeightEdit, 3, itemData.getRemainWeight().floatValue());
+        } else {
+            viewHolder.removeWeightEdit.setFilters(viewHolder.weightDefaultFilters);
         }
         if (itemData.getRemainQuality() != null) {
             CommonUtil.setInputMaxDecimalFilterWithIn(viewHolder.removeQualityEdit, 0, itemData.getRemainQuality().floatValue());
+        } else {
+            viewHolder.removeQualityEdit.setFilters(viewHolder.qualityDefaultFilters);
         }
     }
 
@@ -194,9 +199,15 @@ public class BatchListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         @BindView(R.id.quality_left_tv)
         TextView qualityLeftTv;
 
+        InputFilter[] weightDefaultFilters;
+
+        InputFilter[] qualityDefaultFilters;
+
         ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
+            weightDefaultFilters = removeWeightEdit.getFilters();
+            qualityDefaultFilters = removeQualityEdit.getFilters();
 
         }
     }
