@@ -42,6 +42,7 @@ import com.renbero.util.ImageLoadUtil;
 import com.renbero.util.MyPermissionUtil;
 import com.renbero.util.StatisticUtil;
 import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
@@ -347,6 +348,7 @@ public class CommonUploadImageAdapter extends RecyclerView.Adapter<RecyclerView.
                             // URL stays empty, so onBindViewHolder loads the local file.
                             itemBean.setLocalPath(CommonUtil.getRealPathFromURI(mContext, Uri.parse(list.get(i).getPath())));
                             itemBean.setImageUrl("");
+                            itemBean.setVideoTag(PictureMimeType.isHasVideo(list.get(i).getMimeType()));
                             mDataList.add(itemBean);
                         }
                         // Counts all entries. For example, 45 real plus 5 picked gives 50, so no
