@@ -40,6 +40,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -183,7 +184,7 @@ public class GalleryGroupAdapter extends RecyclerView.Adapter<GalleryGroupAdapte
 					ImageLoadUtil.loadFileImageWithHolder(mContext, new File(savePath), holder.previewImage, R.mipmap.gallery_default_img);
 				} else {
 					Glide.with(mContext).
-							setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop()).
+							asDrawable().apply(new RequestOptions().frame(0).centerCrop()).
 							load(galleryGroup.getCoverUrl()).
 							addListener(new RequestListener<Drawable>() {
 								@Override
@@ -197,14 +198,25 @@ public class GalleryGroupAdapter extends RecyclerView.Adapter<GalleryGroupAdapte
 									// frame; any other drawable type, or a write failure, lands in
 									// the catch and only the cache file is skipped, the image
 									// still shows.
+									FileOutputStream output = null;
 									try {
 										Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-										FileOutputStream output = new FileOutputStream(savePath);
-										bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output);
+										output = new FileOutputStream(savePath);
+										if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) {
+											throw new IOException("compress failed");
+										}
 										output.flush();
 										output.close();
+										output = null;
 									} catch (Exception e) {
 										e.printStackTrace();
+										if (output != null) {
+											try {
+												output.close();
+											} catch (Exception ignored) {
+											}
+										}
+										new File(savePath).delete();
 									}
 									// Returning false lets Glide go on and set the drawable into
 									// the ImageView itself; true would leave the view on the
@@ -349,9 +361,14 @@ public class GalleryGroupAdapter extends RecyclerView.Adapter<GalleryGroupAdapte
 		adapter.setCallback(new BaseRecyclerViewCallback() {
 			@Override
 			public void onItemClick(int pos) {
-				// Unlike the listeners above, this one does not check mAdapterListener for null or
-				// the current mode.
-				mAdapterListener.onItemClick(tempIndex,galleryGroup);
+				// Like the item click above, this one checks mAdapterListener for null and the
+				// current mode.
+				if (!isInNormalModel()) {
+					return;
+				}
+				if (mAdapterListener != null) {
+					mAdapterListener.onItemClick(tempIndex,galleryGroup);
+				}
 			}
 		});
 		holder.recyclerViewInfo.setAdapter(adapter);
