@@ -37,6 +37,7 @@ import com.huantansheng.easyphotos.models.album.entity.Photo;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -327,13 +328,13 @@ public class GalleryImageListAdapter extends RecyclerView.Adapter<GalleryImageLi
                 final String savePath = localCacheDirectory+imageFileName;
                 File file = new File(savePath);
                 // A cached frame is used when present, which skips decoding the remote video. A
-                // partially written file from a failed save would also be picked up here.
+                // failed save deletes its partial file.
                 if(file.exists()){
                     ImageLoadUtil.loadFileImageWithHolder(mContext, file, holder.previewImage, R.mipmap.gallery_default_img);
                 } else {
                     // 加载视频预览图
                     Glide.with(mContext)
-                            .setDefaultRequestOptions(
+                            .asDrawable().apply(
                                     new RequestOptions()
                                             .frame(0)
                                             .centerCrop()
@@ -349,17 +350,28 @@ public class GalleryImageListAdapter extends RecyclerView.Adapter<GalleryImageLi
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // 再将加载到的图片缓存下来，下次再读取时效率更高
+                            FileOutputStream os = null;
                             try {
                                 // 传递过来的源头就是一个BitmapDrawable,不能够进行强转为Bitmap对象
                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                                FileOutputStream os = new FileOutputStream(savePath);
+                                os = new FileOutputStream(savePath);
                                 // JPEG at quality 100 keeps the most detail but produces the
                                 // largest cache file.
-                                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+                                if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
+                                    throw new IOException("compress failed");
+                                }
                                 os.flush();
                                 os.close();
+                                os = null;
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                if (os != null) {
+                                    try {
+                                        os.close();
+                                    } catch (Exception ignored) {
+                                    }
+                                }
+                                new File(savePath).delete();
                             }
 
                             // Returning false lets Glide set the drawable on the target as usual.
@@ -399,6 +411,7 @@ public class GalleryImageListAdapter extends RecyclerView.Adapter<GalleryImageLi
                             mAdapterListener.onSelectClick(position, pictureInfo);
                         }
                         notifyDataSetChanged();
+                        return true;
                     }
                     // Returning false leaves the event unconsumed, so a click may also be
                     // delivered after the long press.
