@@ -96,9 +96,9 @@ public class GalleryListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         int type = TYPE_IMAGE;
         // getItemCount already includes the footer, so the footer sits at the last position
-        // whenever both footer flags are on and the count reaches mPageSize. Example: with
+        // whenever both footer flags are on and the list size reaches mPageSize. Example: with
         // pageSize 10 and 10 items, the count is 11 and position 10 is the footer.
-        if (enableShowFooterView && showFooterView && getItemCount() >= mPageSize && position == getItemCount() - 1) {
+        if (enableShowFooterView && showFooterView && mGalleryInfoList.size() >= mPageSize && position == getItemCount() - 1) {
             type = TYPE_LOADING_MORE;
         }
 
