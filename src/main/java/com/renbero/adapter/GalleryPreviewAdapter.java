@@ -33,6 +33,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -97,8 +98,8 @@ public class GalleryPreviewAdapter extends PagerAdapter {
                 } else {
                     //加载视频首帧并保存到缓存
                     Glide.with(mContext)
-                            .setDefaultRequestOptions(new RequestOptions().frame(0).centerCrop())
                             .load(mPictureInfoList.get(position).generateUrl)
+                            .apply(new RequestOptions().frame(0).centerCrop())
                             .addListener(new RequestListener<Drawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
@@ -111,14 +112,25 @@ public class GalleryPreviewAdapter extends PagerAdapter {
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // The cast assumes a BitmapDrawable. Any failure, including
                                     // the cast, is only logged, and the frame is then not cached.
+                                    FileOutputStream fos = null;
                                     try {
                                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                                        FileOutputStream fos = new FileOutputStream(savePath);
-                                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
+                                        fos = new FileOutputStream(savePath);
+                                        if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
+                                            throw new IOException("compress failed");
+                                        }
                                         fos.flush();
                                         fos.close();
+                                        fos = null;
                                     } catch (Exception e) {
                                         e.printStackTrace();
+                                        if (fos != null) {
+                                            try {
+                                                fos.close();
+                                            } catch (Exception ignored) {
+                                            }
+                                        }
+                                        new File(savePath).delete();
                                     }
                                     // Returning false lets Glide still set the drawable into
                                     // photoView after the file is written.
