@@ -173,11 +173,11 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
         });
 
-        // The position is stored as the tag so each watcher writes only while the field still
-        // belongs to the position it was added for. Watchers are added on every bind and not
-        // removed, so a recycled field keeps watchers for earlier positions; this check makes
+        // The entry is stored as the tag so each watcher writes only while the field still
+        // belongs to the entry it was added for. Watchers are added on every bind and not
+        // removed, so a recycled field keeps watchers for earlier entries; this check makes
         // those older ones do nothing.
-        holder.productNameEdt.setTag(position);
+        holder.productNameEdt.setTag(publishData);
         // setText runs before this bind's watcher is added, so it does not fire the new watcher,
         // though watchers left from earlier binds still see the change.
         holder.productNameEdt.setText(publishData.goodsNameStr);
@@ -194,13 +194,12 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void afterTextChanged(Editable s) {
-                int index = (int) holder.productNameEdt.getTag();
-                if (index == position) {
+                if (holder.productNameEdt.getTag() == publishData) {
                     publishData.goodsNameStr = s.toString();
                 }
             }
         });
-        holder.weightEdt.setTag(position);
+        holder.weightEdt.setTag(publishData);
         holder.weightEdt.setText(publishData.goodsWeightStr);
         holder.weightEdt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -215,13 +214,12 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void afterTextChanged(Editable s) {
-                int index = (int) holder.weightEdt.getTag();
-                if (index == position) {
+                if (holder.weightEdt.getTag() == publishData) {
                     publishData.goodsWeightStr = s.toString();
                 }
             }
         });
-        holder.descriptionEdt.setTag(position);
+        holder.descriptionEdt.setTag(publishData);
         holder.descriptionEdt.setText(publishData.goodsDesStr);
         holder.descriptionEdt.addTextChangedListener(new TextWatcher() {
             @Override
@@ -236,8 +234,7 @@ public class PublishGoodsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             @Override
             public void afterTextChanged(Editable s) {
-                int index = (int) holder.descriptionEdt.getTag();
-                if (index == position) {
+                if (holder.descriptionEdt.getTag() == publishData) {
                     publishData.goodsDesStr = s.toString();
                 }
             }
