@@ -62,7 +62,7 @@ public class UploadPreviewVoiceAdapter extends RecyclerView.Adapter<UploadPrevie
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(mContext).inflate(R.layout.item_preview_upload_voice, null);
+        View view = LayoutInflater.from(mContext).inflate(R.layout.item_preview_upload_voice, parent, false);
         return new ViewHolder(view);
     }
 
@@ -98,6 +98,7 @@ public class UploadPreviewVoiceAdapter extends RecyclerView.Adapter<UploadPrevie
             holder.durationTv.setText(String.format("%02d:%02d", minute, second));
         } catch (IOException e) {
             e.printStackTrace();
+            holder.durationTv.setText("");
             Toast.makeText(mContext, "无法获取音频时长", Toast.LENGTH_SHORT).show();
         }
     }
@@ -107,6 +108,23 @@ public class UploadPreviewVoiceAdapter extends RecyclerView.Adapter<UploadPrevie
     @Override
     public int getItemCount() {
         return mDataList.size();
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        if (mediaPlayer == null) {
+            mediaPlayer = new MediaPlayer();
+        }
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView);
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
