@@ -622,7 +622,11 @@ public class BatchData {
     private void setInputsView(BatchAddProductInfoAdapter.ViewHolder holder, boolean inputMode,
                                Context context) {
         if (inputMode) {
+            holder.amountEdit.setFocusable(true);
+            holder.amountEdit.setFocusableInTouchMode(true);
+            holder.amountEdit.setEnabled(true);
             holder.unitPriceEdit.setFocusable(true);
+            holder.unitPriceEdit.setFocusableInTouchMode(true);
             holder.unitPriceEdit.setEnabled(true);
             // Unit price and total allow 2 decimal places, and weight allows 3.
             holder.unitPriceEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
@@ -630,11 +634,13 @@ public class BatchData {
 
 
             holder.weightEdit.setFocusable(true);
+            holder.weightEdit.setFocusableInTouchMode(true);
             holder.weightEdit.setEnabled(true);
             holder.weightEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             CommonUtil.setInputMaxDecimalFilter(holder.weightEdit, 3);
 
             holder.totalPriceEdit.setFocusable(true);
+            holder.totalPriceEdit.setFocusableInTouchMode(true);
             holder.totalPriceEdit.setEnabled(true);
             holder.totalPriceEdit.setInputType(InputType.TYPE_CLASS_NUMBER | InputType.TYPE_NUMBER_FLAG_DECIMAL);
             CommonUtil.setInputMaxDecimalFilter(holder.totalPriceEdit, 2);
@@ -935,9 +941,9 @@ public class BatchData {
                 // Example: total "10" ÷ quantity "3" rounds HALF_UP to 3.33, stored as "3.33".
                 BigDecimal totalBigDecimal = new BigDecimal(totalCost);
                 BigDecimal quantityBigDecimal = new BigDecimal(totalQuality);
-                // The integer part of the quantity is checked before dividing, so a zero quantity
+                // The quantity is checked for zero before dividing, so a zero quantity
                 // clears the unit price instead of reaching divide.
-                if (quantityBigDecimal.intValue() != 0) {
+                if (quantityBigDecimal.signum() != 0) {
                     BigDecimal unitBigDecimal = totalBigDecimal.divide(quantityBigDecimal, 2, RoundingMode.HALF_UP);
                     unitCost = unitBigDecimal.stripTrailingZeros().toPlainString();
                     holder.unitPriceEdit.setText(unitCost);
