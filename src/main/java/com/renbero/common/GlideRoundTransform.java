@@ -20,7 +20,7 @@ import java.security.MessageDigest;
  */
 public class GlideRoundTransform extends BitmapTransformation {
 
-    private static float radius = 0f;
+    private float radius = 0f;
 
     public GlideRoundTransform() {
         this(4);
@@ -48,7 +48,7 @@ public class GlideRoundTransform extends BitmapTransformation {
 
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         // A null crop passes through as null instead of producing an empty bitmap.
         if (source == null) {
             return null;
@@ -73,7 +73,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         //四角圆角
         canvas.drawRoundRect(rectF, radius, radius, paint);
         //覆盖上半部分，使左上、右上变为直角
-        canvas.drawRect(new RectF(0f, 0f, source.getWidth(), source.getHeight() - 300), paint);
+        canvas.drawRect(new RectF(0f, 0f, source.getWidth(), source.getHeight() - radius), paint);
         return result;
     }
 }
