@@ -75,6 +75,7 @@ public class ScrapWikiComponent implements Component {
         // Example: left 100 px, width 80 px and a 60 px dimension give 100 + 40 - 60 = 80 px.
         linearParams.leftMargin = mOffsetX + mTargetView.getMeasuredWidth() / 2 - CommonUtil.getDimensionPx(mTargetView.getContext(), R.dimen.cm_dp_20);
         TranslateAnimation anim = (TranslateAnimation) AnimationUtils.loadAnimation(mTargetView.getContext(), R.anim.finger_move);
+        viewHolder.iconImg.startAnimation(anim);
         viewHolder.introduceTv.setText(tipMessage);
         // For show types 0, 1 and 2 a fixed string resource replaces tipMessage. tipMessage stays
         // only for other values.
