@@ -93,6 +93,7 @@ public class BindScrapAccountDialog {
      */
     public void show() {
         mDialog = new Dialog(mContext, R.style.MyDialogCommon);
+        mSelectObject = null;
         View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_bind_scrap100_account, null);
         mDialog.setContentView(view);
         mViewHolder = new ViewHolder(view);
@@ -146,6 +147,7 @@ public class BindScrapAccountDialog {
 
                                         @Override
                                         public void onError(Throwable e) {
+                                            super.onError(e);
                                             mCommonProgressDialog.dismiss();
                                         }
 
