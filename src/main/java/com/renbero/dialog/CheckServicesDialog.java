@@ -106,12 +106,12 @@ public class CheckServicesDialog extends AlertDialog {
             }
         });
 
-        // Cancelling also dismisses the dialog, so onDismiss can be called twice for one cancel.
+        // Cancelling also dismisses the dialog, so onDismiss is reported by the dismiss listener.
         setOnCancelListener(new OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
                 if (mActionListener != null) {
-                    mActionListener.onDismiss();
+                    mActionListener.onActionCancel();
                 }
             }
         });
