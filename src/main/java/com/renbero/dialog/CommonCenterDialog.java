@@ -25,6 +25,7 @@ public class CommonCenterDialog extends AlertDialog
 	private TextView mCancelButton;
 	private TextView mConfirmButton;
 	private ActionListener mActionListener;
+	private boolean mCancelled;
 	
 	public void setActionListener(ActionListener l)
 	{
@@ -69,12 +70,13 @@ public class CommonCenterDialog extends AlertDialog
 			}
 		});
 		
-		// Back-press or outside-touch cancel also triggers the dismiss listener, so onDismiss can
-		// reach the listener twice for one cancel.
+		// Back-press or outside-touch cancel also triggers the dismiss listener, which skips its
+		// report after a cancel so onDismiss reaches the listener once.
 		setOnCancelListener(new OnCancelListener() {
 			@Override
 			public void onCancel(DialogInterface dialog)
 			{
+				mCancelled = true;
 				if (mActionListener != null) {
 					mActionListener.onDismiss();
 				}
@@ -85,9 +87,10 @@ public class CommonCenterDialog extends AlertDialog
 			@Override
 			public void onDismiss(DialogInterface dialog)
 			{
-				if (mActionListener != null) {
+				if (mActionListener != null && !mCancelled) {
 					mActionListener.onDismiss();
 				}
+				mCancelled = false;
 			}
 		});
 	}
