@@ -55,14 +55,15 @@ public class CommonProgressDialog extends AlertDialog
 		super.show();
 		// Applied on every show, overriding any setCancelable call made earlier.
 		setCancelable(mEnableCancel);
-		// A null or empty tip hides the title row; it stays GONE if a tip is set and the dialog is
-		// shown again.
+		// A null or empty tip hides the title row; a non-empty tip makes it visible again when the
+		// dialog is shown again.
 		if (TextUtils.isEmpty(mProgressTip))
 		{
 			findViewById(R.id.dialog_title).setVisibility(View.GONE);
 		}
 		else
 		{
+			findViewById(R.id.dialog_title).setVisibility(View.VISIBLE);
 			((TextView)findViewById(R.id.dialog_title)).setText(mProgressTip);
 		}
 		// The 0.3f factor is passed to DialogUtil.setDialogSize for this dialog only.
