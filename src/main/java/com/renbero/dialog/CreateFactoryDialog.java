@@ -38,7 +38,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import rx.Observable;
-import rx.Subscriber;
 
 public class CreateFactoryDialog {
 
@@ -91,7 +90,7 @@ public class CreateFactoryDialog {
                 // dialog stays up until onNext or onError dismisses it.
                 mCommonProgressDialog.show();
                 Observable<CountryRespData> observable = RemoteTask.getCountryList(mContext);
-                observable.subscribe(new Subscriber<CountryRespData>() {
+                observable.subscribe(new CommonSubscriber<CountryRespData>() {
                     @Override
                     public void onCompleted() {
 
@@ -102,6 +101,7 @@ public class CreateFactoryDialog {
                         if (mCommonProgressDialog != null) {
                             mCommonProgressDialog.dismiss();
                         }
+                        super.onError(e);
                     }
 
                     @Override
@@ -142,6 +142,7 @@ public class CreateFactoryDialog {
                                 @Override
                                 public void onError(Throwable e) {
                                     mCommonProgressDialog.dismiss();
+                                    super.onError(e);
                                 }
 
                                 @Override
