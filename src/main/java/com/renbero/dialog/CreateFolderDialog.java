@@ -2,6 +2,7 @@ package com.renbero.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,6 +51,14 @@ public class CreateFolderDialog {
         mViewHolder.contentRl.setLayoutParams(layoutParams);
         mDialog.setCancelable(true);
         mDialog.setCanceledOnTouchOutside(true);
+        mDialog.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface dialog) {
+                if (mChooseCallback != null) {
+                    mChooseCallback.onCancel();
+                }
+            }
+        });
         mDialog.show();
     }
 
@@ -71,12 +80,12 @@ public class CreateFolderDialog {
 
             }
         });
-        // Cancel only closes; onCancel of ChooseCallback is never invoked here, nor on back-press
-        // or outside touch.
+        // Cancel, back-press and outside touch all cancel the dialog, which invokes onCancel of
+        // ChooseCallback.
         viewHolder.cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                closeDialog();
+                mDialog.cancel();
             }
         });
 
