@@ -33,6 +33,7 @@ import com.renbero.bean.AddStorageCategoryRepData;
 import com.renbero.bean.StorageItemBean;
 import com.ai.renbero.common.ClickCallback;
 import com.renbero.common.DensityUtil;
+import com.renbero.task.CommonSubscriber;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 
@@ -42,8 +43,6 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
-
-import rx.Subscriber;
 
 public class CreateSubCategoryDialog {
 
@@ -105,7 +104,7 @@ public class CreateSubCategoryDialog {
                 // Progress stays up until the request emits a value or an error, and both of those
                 // paths dismiss it.
                 mCommonProgressDialog.show();
-                RemoteTask.getAddStorageCategory(mContext).subscribe(new Subscriber<AddStorageCategoryRepData>() {
+                RemoteTask.getAddStorageCategory(mContext).subscribe(new CommonSubscriber<AddStorageCategoryRepData>() {
                     @Override
                     public void onCompleted() {
 
@@ -113,11 +112,12 @@ public class CreateSubCategoryDialog {
 
                     @Override
                     public void onError(Throwable e) {
-                        // On failure only the progress is hidden: no list opens and mSelectItem
-                        // keeps its previous value.
+                        // On failure the progress is hidden and the error is shown: no list opens
+                        // and mSelectItem keeps its previous value.
                         if (mCommonProgressDialog != null) {
                             mCommonProgressDialog.dismiss();
                         }
+                        super.onError(e);
                     }
 
                     @Override
