@@ -109,6 +109,8 @@ public class SingleGoodsInputPriceDialog {
         // Clears the edit text before the watcher is attached, so that clearing does not reach the
         // watcher.
         setEditViewStyle(viewHolder.preStrTv, viewHolder.priceEdit, viewHolder.endStrTv);
+        mPriceStr = "";
+        mPriceNumb = 0;
 
         TextWatcher priceNumbTw = new TextWatcher() {
             @Override
