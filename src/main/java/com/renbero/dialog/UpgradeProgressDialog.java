@@ -50,15 +50,14 @@ public class UpgradeProgressDialog extends AlertDialog {
         // Set after super.show(), so a change made through setEnableCancel takes effect on the
         // next show.
         setCancelable(mEnableCancel);
+        // mTv is set on every show, so changeTip can reach the title even after an empty tip.
+        mTv = (TextView) findViewById(R.id.dialog_title);
         if (TextUtils.isEmpty(mProgressTip)) {
             // Lookups need the view installed by show, so this block must follow super.show().
             findViewById(R.id.dialog_title).setVisibility(View.GONE);
         } else {
             findViewById(R.id.dialog_title).setVisibility(View.VISIBLE);
             ((TextView) findViewById(R.id.dialog_title)).setText(mProgressTip);
-            // mTv is set only when a tip was given; if show ran with an empty tip, changeTip will
-            // throw on the null mTv.
-            mTv = (TextView) findViewById(R.id.dialog_title);
         }
         DialogUtil.setDialogSize(this, .5f);
     }
