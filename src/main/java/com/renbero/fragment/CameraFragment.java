@@ -214,6 +214,8 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     private static final int RATIO_FULL=-1;
     private HdrPreviewExtender mHdrPreviewExtender;
     private HdrImageCaptureExtender mHdrImageCaptureExtender;
+    private OrientationEventListener mImageOrientationListener;
+    private OrientationEventListener mVideoOrientationListener;
     private static final int CHANGE_TYPE_RATIO=0;
     private static final int CHANGE_TYPE_SELECTOR=1;
     private static final int CHANGE_TYPE_HDR=2;
@@ -512,8 +514,18 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
         EventBus.getDefault().unregister(this);
         mOnDestroyTag=true;
-        mHandler.removeCallbacks(null);
+        mHandler.removeCallbacksAndMessages(null);
         stopTimer();
+        if (mImageOrientationListener != null) {
+            mImageOrientationListener.disable();
+        }
+        if (mVideoOrientationListener != null) {
+            mVideoOrientationListener.disable();
+        }
+        if (mSound != null) {
+            mSound.release();
+            mSound = null;
+        }
 
     }
 
@@ -771,6 +783,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                 mCameraControl = camera.getCameraControl();
                 initCameraListener();
             } catch (ExecutionException | InterruptedException e) {
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, executor);
     }
@@ -833,11 +846,11 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
 
     private void initUseCases(){
+        initCameraSelector();
         initImageAnalysis();
         initImageCapture();
         initVideoCapture();
         initPreview();
-        initCameraSelector();
         initHdr();
     }
 
@@ -854,8 +867,14 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                 .setTargetAspectRatio(mAspectRatioInt)
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
         mHdrImageCaptureExtender=HdrImageCaptureExtender.create(builder);
+        if (isStartHdr && mHdrImageCaptureExtender.isExtensionAvailable(mCameraSelector)) {
+            mHdrImageCaptureExtender.enableExtension(mCameraSelector);
+        }
         mImageCapture = builder.build();
-        new OrientationEventListener(getContext()) {
+        if (mImageOrientationListener != null) {
+            mImageOrientationListener.disable();
+        }
+        mImageOrientationListener = new OrientationEventListener(getContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 int rotation;
@@ -873,12 +892,16 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                 }
                 mImageCapture.setTargetRotation(rotation);
             }
-        }.enable();
+        };
+        mImageOrientationListener.enable();
     }
 
     private void initPreview() {
         Preview.Builder builder = new Preview.Builder().setTargetAspectRatio(mAspectRatioInt);
         mHdrPreviewExtender=HdrPreviewExtender.create(builder);
+        if (isStartHdr && mHdrPreviewExtender.isExtensionAvailable(mCameraSelector)) {
+            mHdrPreviewExtender.enableExtension(mCameraSelector);
+        }
         mPreview = builder.build();
         mPreview.setSurfaceProvider(viewFinder.getSurfaceProvider());
     }
@@ -914,6 +937,9 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void changeCameraConfig(int changeType) {
+        if (mCameraProvider == null) {
+            return;
+        }
         // Changing the ratio rebuilds and rebinds only ImageCapture, leaving the preview running.
         // HDR is reapplied because the extender is tied to the builder.
         if (changeType == CHANGE_TYPE_RATIO) {
@@ -995,9 +1021,13 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                 }
                 @Override
                 public void onError(@NonNull ImageCaptureException error) {
+                    Toast.makeText(getContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
+            if (AndPermission.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
+            }
             if (!AndPermission.hasPermissions(getContext(), Manifest.permission.CAMERA)) {
                 AndPermission.with(this)
                         .runtime()
@@ -1399,7 +1429,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void upLoadSingleFolder(File upLoadFolder,String folderName,boolean background){
-        MyApplication.getApplication().setUploadingImg(true);
+        ImageUploadUtil.onFolderUploadStarted();
         File[] files = upLoadFolder.listFiles();
 
         if(!background){
@@ -1415,6 +1445,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
         RemoteTask.uploadV3(getContext(), Arrays.asList(files)).subscribe(new CommonSubscriber<FileUploadedInfo>() {
             @Override
             public void onCompleted() {
+                ImageUploadUtil.onFolderUploadEnded();
                 // Skips UI work if the fragment was destroyed or its activity is finishing before
                 // the upload ends.
                 if(mOnDestroyTag){
@@ -1441,6 +1472,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
             @Override
             public void onError(Throwable throwable) {
+                ImageUploadUtil.onFolderUploadEnded();
                 super.onError(throwable);
             }
 
@@ -1722,11 +1754,12 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
 
                                             // The compressor's destination directory is this same
                                             // renamed album folder, so compressed JPEGs are
-                                            // written beside the files being read. listFiles() is
-                                            // called again on every pass, so the loop sees the
-                                            // folder's contents as they change.
-                                            for (int i = 0; i < renameFolder.listFiles().length; i++) {
-                                                if(!renameFolder.listFiles()[i].getName().endsWith("mp4")){
+                                            // written beside the files being read. The folder is
+                                            // listed once before the loop, so those new files are
+                                            // not part of that listing.
+                                            File[] uploadFiles = renameFolder.listFiles();
+                                            for (int i = 0; i < uploadFiles.length; i++) {
+                                                if(!uploadFiles[i].getName().endsWith("mp4")){
                                                     CompressHelper compressHelper = new CompressHelper.Builder(getContext())
                                                             .setMaxWidth(2048f)
                                                             .setMaxHeight(2048f)
@@ -1735,9 +1768,9 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                                                             .setCompressFormat(Bitmap.CompressFormat.JPEG)
                                                             .setDestinationDirectoryPath(getContext().getExternalCacheDir()+ "/" + UPLOAD_FILE_NAME + "/" + albumRespData.getTrainId())
                                                             .build();
-                                                    compressHelper.compressToFile(renameFolder.listFiles()[i]);
+                                                    compressHelper.compressToFile(uploadFiles[i]);
                                                 }
-                                                renameFolder.listFiles()[i].delete();
+                                                uploadFiles[i].delete();
                                             }
 
 
@@ -1825,7 +1858,10 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
     private void initVideoCapture() {
         mVideoCapture = new VideoCapture.Builder()
                 .build();
-        new OrientationEventListener(getContext()) {
+        if (mVideoOrientationListener != null) {
+            mVideoOrientationListener.disable();
+        }
+        mVideoOrientationListener = new OrientationEventListener(getContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
                 int rotation;
@@ -1841,7 +1877,8 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                 }
                 mVideoCapture.setTargetRotation(rotation);
             }
-        }.enable();
+        };
+        mVideoOrientationListener.enable();
     }
 
     private static final int MAX_RECORD_SECOND=2*60;
@@ -1927,13 +1964,20 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
                     });
 
                 }
-
+                cameraExecutor.shutdown();
             }
 
             @Override
             public void onError(int i, @NonNull String s, @Nullable Throwable throwable) {
                 mCameraRecording=false;
-                captureImg.setImageResource(R.mipmap.video_start);
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        captureImg.setImageResource(R.mipmap.video_start);
+                        stopTimer();
+                    }
+                });
+                cameraExecutor.shutdown();
             }
         });
 
@@ -1954,6 +1998,9 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
      * CameraControl.
      */
     private void changeCameraMode(boolean isPictureMode){
+        if (mCameraProvider == null) {
+            return;
+        }
         mCameraRecording=false;
         mCameraCurrentMode=isPictureMode;
         if(isPictureMode){

@@ -9,6 +9,7 @@ import com.renbero.base.MyApplication;
  * and Amplify and flag on MyApplication.
  */
 public class ImageUploadUtil {
+    private static int sUploadingFolderCount;
 
     public ImageUploadUtil(Context context) {
     }
@@ -16,5 +17,21 @@ public class ImageUploadUtil {
     /** True while compressed or original files of an album are being uploaded. */
     public boolean isTaskRunning() {
         return MyApplication.getApplication().isUploadingImg() || MyApplication.getApplication().isUploadingOriginImg();
+    }
+
+    /** Counts a started album folder upload and sets the uploading flag. */
+    public static void onFolderUploadStarted() {
+        sUploadingFolderCount++;
+        MyApplication.getApplication().setUploadingImg(true);
+    }
+
+    /** Clears the uploading flag once the last running album folder upload has ended. */
+    public static void onFolderUploadEnded() {
+        if (sUploadingFolderCount > 0) {
+            sUploadingFolderCount--;
+        }
+        if (sUploadingFolderCount == 0) {
+            MyApplication.getApplication().setUploadingImg(false);
+        }
     }
 }
