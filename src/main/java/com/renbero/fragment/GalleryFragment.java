@@ -32,7 +32,10 @@ public class GalleryFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // getFragmentManager() is the manager this fragment belongs to, not its child manager.
-        // Every time the view is created, another GalleryHomeFragment is added under the same tag.
+        // The GalleryHomeFragment is added there only once; a restored one is kept.
+        if (getFragmentManager().findFragmentByTag("GalleryHomeFragment") != null) {
+            return;
+        }
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         GalleryHomeFragment toFragment = GalleryHomeFragment.newInstance();
         // commitAllowingStateLoss avoids a crash if the state is already saved, but this add can
