@@ -268,9 +268,9 @@ public class GalleryGroupFragment extends BaseFragment implements GalleryGroupAd
 
     private void showHttpErrorToast(String error) {
         if (!TextUtils.isEmpty(error)) {
-            ToastUtil.showSuccessToast(getContext(), error);
+            ToastUtil.showToast(getContext(), error, false, R.color.toast_error_bg_color, true);
         } else {
-            ToastUtil.showSuccessToast(getContext(), R.string.network_error);
+            ToastUtil.showErrorToast(getContext(), R.string.network_error);
         }
     }
 
