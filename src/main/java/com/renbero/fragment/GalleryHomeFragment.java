@@ -183,6 +183,10 @@ public class GalleryHomeFragment extends BaseFragment
         mCreateGroup.setVisibility(View.VISIBLE);
         mEditGroup.setVisibility(View.VISIBLE);
         if (mGroupFragment == null) {
+          mGroupFragment = (GalleryGroupFragment) getChildFragmentManager()
+              .findFragmentByTag("Tab" + position);
+        }
+        if (mGroupFragment == null) {
           mGroupFragment = GalleryGroupFragment.newInstance(false);
         }
         fragment = mGroupFragment;
