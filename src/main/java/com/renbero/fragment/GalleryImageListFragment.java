@@ -295,9 +295,16 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                             return;
                         }
 
-                        // An empty page ends paging but leaves the existing list as it is. On a
-                        // first-page refresh this means items removed on the server stay visible.
+                        // An empty page ends paging. On a first-page refresh the list is emptied,
+                        // keeping only the add tile when the user may edit.
                         if (data.rows == null || data.rows.isEmpty()) {
+                            if (isFirstPage) {
+                                mRecyclerAdapter.setDataList(new ArrayList<>());
+                                if (mEditAuth) {
+                                    mRecyclerAdapter.bindAddIconItem();
+                                }
+                                mRecyclerAdapter.notifyDataSetChanged();
+                            }
                             mRecyclerView.setPullLoadMoreCompleted();
                             mRecyclerView.setHasMore(false);
                             return;
@@ -905,10 +912,13 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                 // The URI list and both counters are reset on every share tap, so URIs from an
                 // earlier share never leak into this one.
                 multipleShareUris.clear();
-                // With zero selected images no Glide load starts, nothing clears the loading view
-                // shown below, and the chooser never opens.
+                // With zero selected images no Glide load would start, so nothing is shown or
+                // shared.
                 mSharePictureCountsOnce = selectedImages.size();
                 mSharePictureResult = 0;
+                if (selectedImages.isEmpty()) {
+                    break;
+                }
 
                 showLoading(true);
                 for (PictureInfo pictureInfo : selectedImages) {
@@ -933,9 +943,11 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                         ++counts;
                     }
                 }
-                // The size minus one leaves out the add-icon tile. When every real picture is
-                // already selected, the tap clears the selection; otherwise it selects all.
-                if (mRecyclerAdapter.getPictureInfoList().size() - 1 == counts){
+                // The add-icon tile, present only in an editable album, is left out of the size.
+                // When every real picture is already selected, the tap clears the selection;
+                // otherwise it selects all.
+                int tileCount = (mIsFromGroup && mEditAuth) ? 1 : 0;
+                if (mRecyclerAdapter.getPictureInfoList().size() - tileCount == counts){
                     // 取消所有选中
                     mRecyclerAdapter.switchSelectAll(false);
                 }else {
@@ -1007,10 +1019,12 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                                 MediaStore.Images.Media.insertImage(GalleryImageListFragment.this.getContext().getContentResolver(), finalBitmap,
                                         title, description);
 
-                        // insertImage can return null when the MediaStore insert fails; the result
-                        // goes straight into Uri.parse and is added to the share list.
-                        Uri uri = Uri.parse(output);
-                        multipleShareUris.add(uri);
+                        // insertImage can return null when the MediaStore insert fails; only a
+                        // non-null result is parsed and added to the share list.
+                        if (output != null) {
+                            Uri uri = Uri.parse(output);
+                            multipleShareUris.add(uri);
+                        }
 
                         // Equality, not greater-or-equal, is the trigger. A second share started
                         // before the first finishes resets the counters, so callbacks from the old
@@ -1023,6 +1037,23 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                             share.setType("image/*");
                             share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, multipleShareUris);
                             startActivity(Intent.createChooser(share, "Share Image"));
+                        }
+                    }
+
+                    @Override
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        ++mSharePictureResult;
+                        if (mSharePictureResult == mSharePictureCountsOnce) {
+                            showLoading(false);
+                            if (multipleShareUris.isEmpty()) {
+                                ToastUtil.showErrorToast(GalleryImageListFragment.this.getContext(), R.string.network_error);
+                            } else {
+                                Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
+                                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+                                share.setType("image/*");
+                                share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, multipleShareUris);
+                                startActivity(Intent.createChooser(share, "Share Image"));
+                            }
                         }
                     }
 
@@ -1321,7 +1352,7 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                     // notification. For example, 0.375 shows as 37%.
                     double transProgress = storageTransferProgress.getFractionCompleted() * 100;
                     String progress = (int) transProgress + "%";
-                    notificationUtils.sendNotification(0, getString(R.string.notification_video_loading), getString(R.string.notification_video_progress, progress), R.mipmap.ic_launcher);
+                    notificationUtils.sendNotification(0, MyApplication.getApplication().getString(R.string.notification_video_loading), MyApplication.getApplication().getString(R.string.notification_video_progress, progress), R.mipmap.ic_launcher);
                     Log.i("MyAmplifyApp", "Fraction completed: " + storageTransferProgress.getFractionCompleted());
                 },
                 result -> {
