@@ -180,6 +180,9 @@ public class MyJsWebViewFragment extends BaseFragment {
         jsWebView.registerHandler("getUserInfo", new BridgeHandler() {
             @Override
             public void handler(String data, CallBackFunction function) {
+                if (!isTrustedPage(jsWebView.getUrl())) {
+                    return;
+                }
                 JsUserInfo jsUserInfo = new Gson().fromJson(MyApplication.getApplication().getAppBaseInfo().getUserInfoStr(), JsUserInfo.class);
                 jsUserInfo.setToken(MyApplication.getApplication().getAppBaseInfo().getToken());
                 jsUserInfo.setLanguageType("zh_CN");
@@ -523,6 +526,20 @@ public class MyJsWebViewFragment extends BaseFragment {
         }
     }
 
+    private boolean isTrustedPage(String pageUrl) {
+        if (TextUtils.isEmpty(pageUrl)) {
+            return false;
+        }
+        Uri page = Uri.parse(pageUrl);
+        if (!TextUtils.isEmpty(getArguments().getString("router_local_path"))) {
+            return "file".equals(page.getScheme());
+        }
+        Uri start = Uri.parse(loadUrl);
+        return TextUtils.equals(page.getScheme(), start.getScheme())
+                && TextUtils.equals(page.getHost(), start.getHost())
+                && page.getPort() == start.getPort();
+    }
+
     private Gson getGsonInstance() {
         if (mGson == null) {
             mGson = new Gson();
@@ -589,6 +606,8 @@ public class MyJsWebViewFragment extends BaseFragment {
         public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
             if (leftSelectCount > 0) {
                 openGallery(leftSelectCount, filePathCallback);
+            } else {
+                filePathCallback.onReceiveValue(null);
             }
             return true;
         }
