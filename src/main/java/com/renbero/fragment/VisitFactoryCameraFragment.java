@@ -165,8 +165,8 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
     private int mCameraSelectorInt = CameraSelector.LENS_FACING_BACK;
 
     /**
-     * When true, initHdr turns on the HDR extenders, but only for lenses that report the extension
-     * as available.
+     * When true, initImageCapture and initPreview turn on the HDR extenders before they build, but
+     * only for lenses that report the extension as available.
      */
     private boolean isStartHdr = true;
 
@@ -275,6 +275,9 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
      */
     private MediaActionSound mSound;
     private long mSoundTime;
+
+    private OrientationEventListener mImageOrientationListener;
+    private OrientationEventListener mVideoOrientationListener;
 
     /**
      * Folder names under the external cache dir, chosen in onCreateView by mode. Pending captures
@@ -561,6 +564,16 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
         mOnDestroyTag = true;
         mHandler.removeCallbacksAndMessages(null);
         stopTimer();
+        if (mImageOrientationListener != null) {
+            mImageOrientationListener.disable();
+        }
+        if (mVideoOrientationListener != null) {
+            mVideoOrientationListener.disable();
+        }
+        if (mSound != null) {
+            mSound.release();
+            mSound = null;
+        }
     }
 
     private void initView() {
@@ -784,9 +797,8 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
                 // Gestures need mCameraInfo and mCameraControl, so they are attached only after a
                 // successful bind.
                 initCameraListener();
-            } catch (ExecutionException e) {
-                // Handle any errors (including cancellation) here.
-            } catch (InterruptedException e) {
+            } catch (ExecutionException | InterruptedException e) {
+                Toast.makeText(getContext(), e.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }, executor);
     }
@@ -862,14 +874,13 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
      * 初始化CameraUseCase
      */
     private void initUseCases() {
-        // initHdr must run last, because it needs the HDR extenders created in initImageCapture
-        // and initPreview and the selector from initCameraSelector.
+        // The selector comes first, because initImageCapture and initPreview enable HDR for its
+        // lens before they build.
+        initCameraSelector();
         initImageAnalysis();
         initImageCapture();
         initVideoCapture();
         initPreview();
-        initCameraSelector();
-        initHdr();
     }
 
     /**
@@ -901,11 +912,17 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
                 .setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY);
 
         mHdrImageCaptureExtender = HdrImageCaptureExtender.create(imageCaptureBuilder);
+        if (isStartHdr && mHdrImageCaptureExtender.isExtensionAvailable(mCameraSelector)) {
+            mHdrImageCaptureExtender.enableExtension(mCameraSelector);
+        }
         mImageCapture = imageCaptureBuilder.build();
         // Maps device orientation to a target rotation so that saved photos come out upright. For
         // example, 100 degrees is in 45..135 and gives ROTATION_270, while 200 degrees gives
         // ROTATION_180. ORIENTATION_UNKNOWN (-1, device lying flat) falls through to ROTATION_0.
-        // Every call to this method enables a new listener.
+        // Every call to this method disables the previous listener and enables a new one.
+        if (mImageOrientationListener != null) {
+            mImageOrientationListener.disable();
+        }
         OrientationEventListener orientationEventListener = new OrientationEventListener((Context) getContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -923,6 +940,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
             }
         };
         orientationEventListener.enable();
+        mImageOrientationListener = orientationEventListener;
     }
 
     /**
@@ -933,6 +951,9 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
         // setSurfaceProvider connects it to the on-screen PreviewView.
         Preview.Builder previewBuilder = new Preview.Builder().setTargetAspectRatio(mAspectRatioInt);
         mHdrPreviewExtender = HdrPreviewExtender.create(previewBuilder);
+        if (isStartHdr && mHdrPreviewExtender.isExtensionAvailable(mCameraSelector)) {
+            mHdrPreviewExtender.enableExtension(mCameraSelector);
+        }
         mPreview = previewBuilder.build();
         mPreview.setSurfaceProvider(viewFinder.getSurfaceProvider());
 
@@ -1051,6 +1072,8 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
 
                 @Override
                 public void onError(@NonNull ImageCaptureException exception) {
+                    cameraModeTakePicNumbs = cameraModeTakePicNumbs - 1;
+                    Toast.makeText(getContext(), String.valueOf(exception.getMessage()), Toast.LENGTH_SHORT).show();
                 }
             });
         } catch (Exception e) {
@@ -1238,7 +1261,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
     private void upLoadSingleFolder(File upLoadFolder, String groupIndex, boolean background) {
         // Sets the application-wide uploading flag that onCreateView checks before it starts
         // background uploads.
-        MyApplication.getApplication().setUploadingImg(true);
+        ImageUploadUtil.onFolderUploadStarted();
         File[] tempFiles = upLoadFolder.listFiles();
 
         // Foreground uploads append their tag to the status list and rebuild one line per group.
@@ -1261,6 +1284,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onCompleted() {
+                ImageUploadUtil.onFolderUploadEnded();
                 // Late completions after onDestroy or while the activity is finishing skip both
                 // the folder cleanup and the UI updates.
                 if (mOnDestroyTag) {
@@ -1289,6 +1313,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onError(Throwable e) {
+                ImageUploadUtil.onFolderUploadEnded();
                 super.onError(e);
             }
 
@@ -1467,6 +1492,9 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
         // Uses the same orientation-to-rotation mapping as initImageCapture so recorded videos are
         // stored upright too.
         mVideoCapture = new VideoCapture.Builder().build();
+        if (mVideoOrientationListener != null) {
+            mVideoOrientationListener.disable();
+        }
         OrientationEventListener orientationEventListener = new OrientationEventListener((Context) getContext()) {
             @Override
             public void onOrientationChanged(int orientation) {
@@ -1484,6 +1512,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
             }
         };
         orientationEventListener.enable();
+        mVideoOrientationListener = orientationEventListener;
 
     }
 
@@ -1559,6 +1588,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
             @Override
             public void onVideoSaved(@NonNull VideoCapture.OutputFileResults outputFileResults) {
                 mCameraRecording = false;
+                cameraExecutor.shutdown();
                 // Builds the cover on the callback thread; the staging path then uses it as the
                 // thumbnail once it exists.
                 String videoCoverPath = CommonUtil.getVideoCoverFromLocalVideo(tempFile.getAbsolutePath());
@@ -1628,10 +1658,17 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
 
             @Override
             public void onError(int videoCaptureError, @NonNull String message, @Nullable Throwable cause) {
-                // A failed recording resets the flag and the icon, but no file is added to the
-                // list.
+                // A failed recording resets the flag, the icon and the timer, but no file is added
+                // to the list.
                 mCameraRecording = false;
-                captureImg.setImageResource(R.mipmap.video_start);
+                cameraExecutor.shutdown();
+                mHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        captureImg.setImageResource(R.mipmap.video_start);
+                        stopTimer();
+                    }
+                });
             }
         });
     }
@@ -1653,6 +1690,9 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
      * the new Camera.
      */
     private void changeCameraMode(boolean cameraMode) {
+        if (mCameraProvider == null) {
+            return;
+        }
         mCameraRecording = false;
         mCameraCurrentMode = cameraMode;
         if (mCameraCurrentMode) {
@@ -1843,8 +1883,8 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
 
             while (iterator.hasNext()) {
                 File file = iterator.next();
-                // Removes an exact match, and also a 3gp entry whose path with "3gp" replaced by
-                // "mp3" equals the target. This lets nextAction pass the converted mp3 path and
+                // Removes an exact match, and also a 3gp entry whose path with its ending "3gp"
+                // replaced by "mp3" equals the target. This lets nextAction pass the converted mp3 path and
                 // have the original 3gp entry and file dropped.
                 if (file.getAbsolutePath().equals(path)) {
                     if (file.exists()) {
@@ -1852,7 +1892,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
                         Log.e("VFCamera", "deleteSuccess==" + file.delete());
                     }
                     iterator.remove();
-                } else if (file.getAbsolutePath().replace("3gp", "mp3").equals(path)) {
+                } else if (file.getAbsolutePath().replaceAll("3gp$", "mp3").equals(path)) {
                     if (file.exists()) {
                         Log.e("VFCamera", "deletePath--xxx==" + file.getAbsolutePath());
                         Log.e("VFCamera", "deleteSuccess==yyy--" + file.delete());
@@ -1913,11 +1953,18 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
         // Toggles the voice recording; each start creates a recorder that writes into the current
         // staging folder.
         if (!isStarting) { // 录音未开始 开启录音
+            mAudioRecorderUtil = new AudioRecorderUtil(getContext().getExternalCacheDir() + "/" + UPLOAD_FILE_NAME + "/" + TEMP_FILE_NAME);
+            try {
+                mAudioRecorderUtil.startRecording();
+            } catch (IllegalStateException e) {
+                mAudioRecorderUtil.onDestroy();
+                mAudioRecorderUtil = null;
+                Toast.makeText(getContext(), R.string.toast_record_failed, Toast.LENGTH_SHORT).show();
+                return;
+            }
             voiceImg.setImageResource(R.mipmap.end_record_voice);
             Toast.makeText(getContext(), R.string.toast_start_record, Toast.LENGTH_SHORT).show();
             isStarting = true;
-            mAudioRecorderUtil = new AudioRecorderUtil(getContext().getExternalCacheDir() + "/" + UPLOAD_FILE_NAME + "/" + TEMP_FILE_NAME);
-            mAudioRecorderUtil.startRecording();
         } else { // 录音已开始，结束录音
             endRecordVoice();
         }
@@ -1937,7 +1984,8 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
             if (mInnerGalleryMode) {
                 //图库模式直接上传
                 List<File> files = new ArrayList<>();
-                files.add(new File(mAudioRecorderUtil.getOutputFile()));
+                final String outputFile = mAudioRecorderUtil.getOutputFile();
+                files.add(new File(outputFile));
                 RemoteTask.uploadFileForVisit(getContext(), files, mUploadGroupId).subscribe(new Subscriber<List<VisitFactoryImgRep>>() {
                     @Override
                     public void onCompleted() {
@@ -1949,7 +1997,7 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
 
                     @Override
                     public void onNext(List<VisitFactoryImgRep> fileResponseList) {
-                        File file = new File(mAudioRecorderUtil.getOutputFile());
+                        File file = new File(outputFile);
                         if (file.exists()) {
                             file.delete();
                         }
@@ -2035,11 +2083,11 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
                         Observable<File> fileObservable;
 
                         if (file.getName().endsWith("3gp")) {
-                            // Each 3gp becomes an mp3 at the same path with "3gp" replaced by
-                            // "mp3". If a conversion fails, the 3gp is deleted, a delete event
+                            // Each 3gp becomes an mp3 at the same path with its ending "3gp"
+                            // replaced by "mp3". If a conversion fails, the 3gp is deleted, a delete event
                             // removes its entry and the clip is skipped, so the other conversions
                             // still go ahead.
-                            String mp3FilePath = file.getAbsolutePath().replace("3gp", "mp3");
+                            String mp3FilePath = file.getAbsolutePath().replaceAll("3gp$", "mp3");
                             fileObservable = RemoteTask.convert3gpToMp3Observable(file.getAbsolutePath(), mp3FilePath)
                                     .map(aBoolean -> new File(mp3FilePath))
                                     .onErrorResumeNext(new Func1<Throwable, Observable<? extends File>>() {
