@@ -75,6 +75,7 @@ public class GalleryManager {
                     @Override
                     public void onError(Throwable e) {
                         if (listener != null) {
+                            listener.onEditFinish();
                             // This cast assumes every error is an HttpServerError; any other
                             // Throwable type throws ClassCastException here.
                             HttpServerError httpError = (HttpServerError) e;
