@@ -87,7 +87,7 @@ public class RetrofitManager {
             }
         }
         if (httpRequestEntity.isJsonBody()) {
-            RequestBody body = RequestBody.create(MediaType.parse("Content-Type, application/json"),httpRequestEntity.getJsonBodyStr());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),httpRequestEntity.getJsonBodyStr());
             call = apiService.reqPost(httpRequestEntity.getRequestUrl(), body, httpRequestEntity.getReqMap());
         } else {
             call = apiService.enqueuePost(createHeader(httpRequestEntity),httpRequestEntity.getRequestUrl(),httpRequestEntity.getReqMap());
