@@ -34,14 +34,14 @@ public class AudioRecorderUtil {
     }
 
     public void startRecording() {
-        // If prepare throws IOException, isRecording stays false, so pause, resume and stop all do
-        // nothing afterwards.
+        // If prepare throws IOException, it is rethrown unchecked and isRecording stays false, so
+        // pause, resume and stop all do nothing afterwards.
         try {
             recorder.prepare();
             recorder.start();
             isRecording = true;
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException("Recorder prepare failed", e);
         }
     }
 
