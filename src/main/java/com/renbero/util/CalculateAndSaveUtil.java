@@ -121,6 +121,7 @@ public class CalculateAndSaveUtil {
                 mBuyedInfos.add(t);
             }
         }
+        mCommonProgressDialog.dismiss();
     }
 
     public boolean isCanCalculate() {
