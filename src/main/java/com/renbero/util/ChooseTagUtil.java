@@ -169,9 +169,9 @@ public class ChooseTagUtil {
         } else if (isModifyContent) {
             for (int index = 0; index < categoryInfoList.size(); index++) {
                 // content is stored as a fraction of 100, so row index i stands for (i+1)/100. For
-                // example, content 0.25 selects row 24, labelled "25". The int cast truncates, so
-                // 0.29 stored as 0.28999... would map to 28.
-                if (index + 1 == (int) (selectContentCategoryInfo.content * 100)) {
+                // example, content 0.25 selects row 24, labelled "25". The value is rounded, so
+                // 0.29 stored as 0.28999... still maps to 29.
+                if (index + 1 == Math.round(selectContentCategoryInfo.content * 100)) {
                     defaultItem = index;
                     break;
                 }
