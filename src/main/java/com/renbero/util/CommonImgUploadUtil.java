@@ -106,17 +106,19 @@ public class CommonImgUploadUtil {
                                     }).onErrorResumeNext(new Func1<Throwable, Observable<? extends Result>>() {
                                         @Override
                                         public Observable<? extends Result> call(Throwable throwable) {
-                                            return Observable.just(new Result(-1, publishItemBean, null));
+                                            return Observable.just(new Result(-1, publishItemBean, null, String.valueOf(throwable)));
                                         }
                                     }).subscribeOn(Schedulers.from(executor));
                         }
                     }
                 })
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<Result>() {
                     @Override
                     public void onCompleted() {
                         // Runs once, after the Result for every item has been delivered.
+                        executor.shutdown();
                         if (haveErrorInfo[0]) {
                             Toast.makeText(context, R.string.storage_upload_img_error, Toast.LENGTH_SHORT).show();
                             dialog.dismiss();
@@ -131,6 +133,7 @@ public class CommonImgUploadUtil {
                         // Reached only for errors outside the per-item uploads, such as a throwing
                         // compression or a null local path, because upload errors are already
                         // turned into Results.
+                        executor.shutdown();
                         Toast.makeText(context, R.string.storage_upload_img_error, Toast.LENGTH_SHORT).show();
                         dialog.dismiss();
                         callback.onError();
