@@ -164,7 +164,7 @@ public class DialogUtil {
                 // Only the IME "Go" action submits, and it runs the same handler as the confirm
                 // button.
                 if (actionId == EditorInfo.IME_ACTION_GO) {
-                    return confirm.performClick();
+                    return confirm.isEnabled() && confirm.performClick();
                 }
                 return false;
             }
@@ -360,6 +360,9 @@ public class DialogUtil {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // The index is into the filtered mRealPort, not the full stored list.
+                if (mRealPort.isEmpty()) {
+                    return;
+                }
                 callback.onChooseCallback(mSelectValidTimePosTemp[0], mRealPort.get(mSelectValidTimePosTemp[0]));
             }
         });
