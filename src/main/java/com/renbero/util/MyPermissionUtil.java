@@ -94,9 +94,16 @@ public class MyPermissionUtil {
             case LOCATION_PERMISSION_REQUEST_CODE:
             case COMMON_PERMISSION_REQUEST_CODE:
                 if (mPermissionCallback != null) {
-                    // The outcome is read from the first entry only; an empty array, as when the
+                    // Every entry must be granted; an empty array, as when the
                     // dialog is interrupted, counts as denied.
-                    boolean isAllGranted = grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                    int deniedIndex = -1;
+                    for (int i = 0; i < grantResults.length; i++) {
+                        if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
+                            deniedIndex = i;
+                            break;
+                        }
+                    }
+                    boolean isAllGranted = grantResults.length > 0 && deniedIndex < 0;
 
                     if (isAllGranted) {
                         mPermissionCallback.onGrant();
@@ -104,7 +111,8 @@ public class MyPermissionUtil {
                         boolean isForeverDenied = false;
                         // After a denial, shouldShowRequestPermissionRationale returning false is
                         // taken to mean that the user chose not to be asked again.
-                        if (permissions.length > 0 && !myActivity.shouldShowRequestPermissionRationale(permissions[0])) {
+                        int checkIndex = deniedIndex >= 0 && deniedIndex < permissions.length ? deniedIndex : 0;
+                        if (permissions.length > 0 && !myActivity.shouldShowRequestPermissionRationale(permissions[checkIndex])) {
                             isForeverDenied = true;
                         }
                         mPermissionCallback.onDeny(isForeverDenied);
