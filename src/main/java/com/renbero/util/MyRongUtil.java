@@ -276,13 +276,15 @@ public class MyRongUtil {
                 // conversation the user wrote in.
                 Conversation.ConversationType conversationType = Conversation.ConversationType.PRIVATE;
                 long current = System.currentTimeMillis();
+                final long lastSent = SharedPreferencesUtil.getLong(
+                        "cs_last_sent_msg_shp" + userMsg.getSenderUserId(), 0l);
                 // auto-reply from customer service at most once every 12 hours per sender
-                if ((current - SharedPreferencesUtil.getLong(
-                        "cs_last_sent_msg_shp" + userMsg.getSenderUserId(), 0l))
+                if ((current - lastSent)
                         > 43200000L) {
-                    // The stamp is saved only after the insert succeeds. A failed insert lets the
-                    // next message try again, but messages sent during the one-second delay also
-                    // pass the check and can each queue a reply.
+                    // The stamp is saved before the reply is queued, so messages sent during the
+                    // one-second delay do not queue another. A failed insert restores the old
+                    // stamp, so the next message can try again.
+                    SharedPreferencesUtil.putLong("cs_last_sent_msg_shp" + userMsg.getSenderUserId(), current);
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
@@ -298,7 +300,8 @@ public class MyRongUtil {
 
                                         @Override
                                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                            SharedPreferencesUtil.putLong("cs_last_sent_msg_shp" +
+                                                    userMsg.getSenderUserId(), lastSent);
                                         }
                                     });
                         }
@@ -332,32 +335,34 @@ public class MyRongUtil {
 
     /**
      * Sends the user's id, email, tenant and phone to the backend, then opens the customer-service
-     * chat. This needs saved login data with user and tenant set, or the concatenation throws.
+     * chat. Without saved login data holding user and tenant, the backend is not notified.
      */
     public static void helpTranslateToChat(final Context context, String targetId, String contentToSend) {
         final Conversation.ConversationType t = Conversation.ConversationType.PRIVATE;
 
         LoginRespData data = new Gson().fromJson(MyApplication.getApplication().getAppBaseInfo().getUserInfoStr(),
                 LoginRespData.class);
-        String msgContent = "联系客服 用户Id: " + DataUtil.getInstance().getAccountId() + "\n" + "邮箱:" + data.getUser().getEmail() +
-                "\n" + "租户名:" + data.getTenant().getTenantName() + "\n" + "客户手机号:" + data.getUser().getPhoneCountryCode()
-                + "--" + data.getUser().getPhonenumber();
-        // Fire-and-forget: the backend result and any errors are dropped, and the chat opens
-        // whatever the outcome.
-        RemoteTask.notifyCustomService(context, msgContent).subscribe(new Subscriber<Object>() {
-            @Override
-            public void onCompleted() {
-            }
+        if (data != null && data.getUser() != null && data.getTenant() != null) {
+            String msgContent = "联系客服 用户Id: " + DataUtil.getInstance().getAccountId() + "\n" + "邮箱:" + data.getUser().getEmail() +
+                    "\n" + "租户名:" + data.getTenant().getTenantName() + "\n" + "客户手机号:" + data.getUser().getPhoneCountryCode()
+                    + "--" + data.getUser().getPhonenumber();
+            // Fire-and-forget: the backend result and any errors are dropped, and the chat opens
+            // whatever the outcome.
+            RemoteTask.notifyCustomService(context, msgContent).subscribe(new Subscriber<Object>() {
+                @Override
+                public void onCompleted() {
+                }
 
-            @Override
-            public void onError(Throwable e) {
+                @Override
+                public void onError(Throwable e) {
 
-            }
+                }
 
-            @Override
-            public void onNext(Object o) {
-            }
-        });
+                @Override
+                public void onNext(Object o) {
+                }
+            });
+        }
 
         // The window is shared by all targets. A non-empty contentToSend replaces the default
         // greeting, which gets an emoji added only for Chinese.
@@ -377,7 +382,7 @@ public class MyRongUtil {
             }
 
             // The greeting is stored as an incoming message from targetId, so it looks like it
-            // came from the service account. If the insert fails, the chat is never opened.
+            // came from the service account. If the insert fails, the chat still opens without it.
             IMCenter.getInstance().insertIncomingMessage(t, targetId, targetId,
                     new Message.ReceivedStatus(1), message, new RongIMClient.ResultCallback<Message>() {
                         @Override
@@ -392,7 +397,8 @@ public class MyRongUtil {
 
                         @Override
                         public void onError(RongIMClient.ErrorCode errorCode) {
-
+                            RouteUtils.routeToConversationActivity(context, Conversation.ConversationType.PRIVATE,
+                                    RONG_ID_CUSTOM_SERVICE);
                         }
                     });
         } else {
