@@ -211,6 +211,7 @@ public class PropUtil {
             String line = "";
             while ((line = bufReader.readLine()) != null)
                 result += line;
+            bufReader.close();
             return result;
         } catch (Exception e) {
             e.printStackTrace();
