@@ -61,6 +61,7 @@ import com.renbero.bean.AllAlbumRespData;
 import com.renbero.bean.GalleryGroup;
 import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PictureInfo;
+import com.renbero.fragment.CameraFragment;
 import com.renbero.fragment.GalleryGroupFragment;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
@@ -70,9 +71,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -478,6 +481,24 @@ public class AlbumsTest {
         Arrays.sort(staged);
         assertEquals(3, staged.length);
         assertTrue(staged[2].getName().endsWith(".mp4"));
+    }
+
+    @Test
+    public void aRotatedCameraKeepsOneCameraFragment() {
+        Intent intent = new Intent(app, CameraActivity.class);
+        intent.putExtra("inner_gallery_mode", 0);
+        intent.putExtra("extra_group_id", "");
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        settle();
+        controller.recreate();
+        settle();
+        int cameras = 0;
+        for (Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof CameraFragment) {
+                cameras++;
+            }
+        }
+        assertEquals(1, cameras);
     }
 
     @Test

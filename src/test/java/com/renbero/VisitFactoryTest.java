@@ -279,4 +279,19 @@ public class VisitFactoryTest {
         assertNotNull(folder.list());
         assertEquals(1, folder.list().length);
     }
+
+    @Test
+    public void aFolderLeftByAnEarlierUploadIsSentAgainWhenTheCameraOpensAgain() {
+        FragmentActivity camera = openCamera();
+        camera.findViewById(R.id.capture_img).performClick();
+        AlbumsTest.settle();
+        openPreview(camera);
+        // An album id the server does not know: the upload ends and its folder stays.
+        EventBus.getDefault().post(new VFGalleryCreateEvent("999"));
+        TestServer.await(() -> "Album does not exist".equals(ShadowToast.getTextOfLatestToast()));
+        ShadowToast.reset();
+
+        openCamera();
+        TestServer.await(() -> "Album does not exist".equals(ShadowToast.getTextOfLatestToast()));
+    }
 }
