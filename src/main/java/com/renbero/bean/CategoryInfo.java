@@ -52,8 +52,8 @@ public class CategoryInfo implements Serializable {
 
     /**
      * Two entries are equal if the dictDataId values match, or the labels match, or the values
-     * match. One shared key is enough. hashCode is not overridden, so hash-based collections will
-     * not treat equal entries as the same key.
+     * match. One shared key is enough. hashCode uses only dictDataId, so entries equal by label or
+     * value alone may still hash differently.
      */
     @Override
     public boolean equals(Object obj) {
@@ -74,6 +74,11 @@ public class CategoryInfo implements Serializable {
         // A null dictValue on this side is never equal to anything; a null on the other side fails
         // equals().
         return this.dictValue != null && this.dictValue.equals(info.dictValue);
+    }
+
+    @Override
+    public int hashCode() {
+        return dictDataId;
     }
 
     /**
