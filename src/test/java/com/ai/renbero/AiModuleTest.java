@@ -402,6 +402,44 @@ public class AiModuleTest {
         assertEquals(0, album().get("total").getAsInt());
     }
 
+    @Test
+    public void withThirdPartyType1TheHostGetsTheDirectResultAsJson() throws IOException {
+        String[] saved = new String[1];
+        AiProperty.getInstance().setUp(app, new InteractCallback() {
+            @Override
+            public void onPublish(int type, String id, String para) {
+            }
+
+            @Override
+            public void onSave(int type, String id, boolean isSaveOnly, NoticeCallback noticeCallback) {
+                saved[0] = id;
+                noticeCallback.onNotice(true, "");
+            }
+
+            @Override
+            public void onOpenGallery(int allowTakePhoto, OpenGalleryCallback openGalleryCallback) {
+            }
+
+            @Override
+            public void onCommonAction(Context mContext, int type, String para, CommonReCallback callback) {
+            }
+        }, 1, false);
+        Activity sure = takePhoto(openCamera(1), photo(new Color(184, 115, 51)));
+        TestServer.await(() -> visible(sure, R.id.category_recycler_view));
+        sure.findViewById(R.id.correct_save_tv).performClick();
+        // The picture and the tags reach the host as JSON arrays.
+        JsonObject para = JsonParser.parseString(saved[0]).getAsJsonObject();
+        assertEquals(1351, para.getAsJsonArray("uploadPictures").get(0).getAsJsonObject().get("subCategoryId").getAsInt());
+        assertEquals(135, para.getAsJsonArray("categoryList").get(0).getAsJsonObject().get("categoryId").getAsInt());
+
+        // A host that gives no callback: the save button of an unsure result does nothing.
+        AiProperty.getInstance().setUp(app, null, 1, false);
+        Activity unsure = pickFromGallery(openCamera(1), photo(new Color(200, 200, 205)));
+        TestServer.await(() -> visible(unsure, R.id.bottom_content_ll));
+        unsure.findViewById(R.id.left_correct_save_tv).performClick();
+        assertFalse(unsure.isFinishing());
+    }
+
     // ---- helpers ----
 
     /** The camera screen of a route mode, started as the workplace starts it. */
