@@ -59,6 +59,7 @@ public class PriceMarketComponent implements Component {
         // Icon left edge = target centre minus 20dp. Example: left 100, width 80, 20dp=60px gives
         // 80. The cast requires icon_img's parent to be a LinearLayout.
         layoutParams.leftMargin =mTargetView.getLeft()+mTargetView.getMeasuredWidth()/2-CommonUtil.getDimensionPx(mTargetView.getContext(),R.dimen.cm_dp_20);
+        vh.iconImg.startAnimation(mTranslateAnimation);
         vh.introduceTv.setText(tipMessage);
         return layout;
     }
