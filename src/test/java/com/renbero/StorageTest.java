@@ -468,6 +468,18 @@ public class StorageTest {
     }
 
     @Test
+    public void aWeightStartedWithTheDecimalPointLeavesTheTotalEmptyUntilItIsANumber() {
+        Activity screen = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddStorageActivity.class)
+                .putExtra("extra_input_mode", true));
+        RecyclerView product = screen.findViewById(R.id.product_recycler_view);
+        type(row(product, 5), "1200");
+        type(row(product, 4), ".");
+        assertEquals("", text(row(product, 6), R.id.content_text));
+        type(row(product, 4), ".5");
+        assertEquals("600", text(row(product, 6), R.id.content_text));
+    }
+
+    @Test
     public void newCategorySubcategoryAndFactoryFromTheForm() throws IOException {
         Activity screen = Host.start(new Intent(RuntimeEnvironment.getApplication(), AddStorageActivity.class)
                 .putExtra("extra_input_mode", true));

@@ -419,6 +419,21 @@ public class WebPagesTest {
         assertNull(lastAnswerOrNull(page));
     }
 
+    @Test
+    public void aCharacterTypedPastAThousandIsTakenBackAndTheCursorStays() throws Exception {
+        logIn();
+        Activity web = openPage(from -> MyJsWebViewActivity.newInstance(from, "https://mobile-h5.app.example/pages/customer"));
+        BridgeWebView page = web.findViewById(R.id.wv_web_view);
+        Activity visit = routeTo(web, page, "{\"url\":\"app://to_clockIn\",\"param\":{\"data\":{\"customerId\":7}}}",
+                VisitCustomerActivity.class);
+        EditText content = visit.findViewById(R.id.content_edit);
+        content.setText("a".repeat(1000));
+        content.setSelection(1000);
+        content.getText().insert(1000, "b");
+        assertEquals("a".repeat(1000), content.getText().toString());
+        assertEquals(1000, content.getSelectionStart());
+    }
+
     // ---- helpers ----
 
     public static class PlanEvents {
