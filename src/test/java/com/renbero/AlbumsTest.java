@@ -63,6 +63,7 @@ import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PictureInfo;
 import com.renbero.fragment.CameraFragment;
 import com.renbero.fragment.GalleryGroupFragment;
+import com.renbero.fragment.GalleryHomeFragment;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 
@@ -227,6 +228,23 @@ public class AlbumsTest {
                 .findViewById(R.id.empty_layout).getVisibility());
     }
 
+    @Test
+    public void theGalleryShowsOneAlbumListAfterTheScreenIsRecreated() {
+        createAlbum("{\"trainName\":\"Copper lot\"}");
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
+        controller.recreate();
+        settle();
+        int lists = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof GalleryHomeFragment) {
+                lists++;
+            }
+        }
+        assertEquals(1, lists);
+        RecyclerView list = albumList(controller.get());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
     /** A small real JPEG in the app's cache. */
     File imageFile(String name) {
         File file = new File(app.getCacheDir(), name);
@@ -302,6 +320,21 @@ public class AlbumsTest {
         page.performClick();
         Intent play = Shadows.shadowOf(pager).getNextStartedActivity();
         assertEquals("com.renbero.activity.MyJsWebViewActivity", play.getComponent().getClassName());
+    }
+
+    @Test
+    public void picturesRemovedElsewhereLeaveTheAlbumOnARefresh() {
+        int trainId = createAlbum("{\"trainName\":\"Sold lot\"}");
+        bind(trainId, imageFile("bale.jpg"), 1);
+        FragmentActivity album = openAlbum("Sold lot");
+        RecyclerView pictures = pictureList(album);
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 2);
+        settle();
+
+        // Another device deletes the album's only picture; a refresh leaves the "+" tile alone.
+        call(RemoteTask.delPictures(app, call(RemoteTask.getGroupPictureList(app, trainId, null, 1, 10, null)).rows));
+        ((PullLoadMoreRecyclerView) album.findViewById(R.id.pull_load_more_recyclerview)).refresh();
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 1);
     }
 
     /** A short video file: an ISO media header with an empty media box. */
