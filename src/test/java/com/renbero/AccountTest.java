@@ -90,6 +90,18 @@ public class AccountTest {
     }
 
     @Test
+    public void aPersonWhoseAddressIsNotDotComLogsInAgainAsAPerson() {
+        person("ann@example.org", "secret1");
+        LoginActivity login = openLogin();
+        logIn(login, "ann@example.org", "secret1");
+        awaitNextScreen(login);
+
+        LoginActivity again = (LoginActivity) Host.start(new Intent(MyApplication.getAppContext(), LoginActivity.class));
+        logIn(again, "ann@example.org", "secret1");
+        assertEquals("com.renbero.activity.MainTabActivity", awaitNextScreen(again).getComponent().getClassName());
+    }
+
+    @Test
     public void aWrongPasswordShowsTheServersMessageAndAnEmptyFieldTheScreensOwn() {
         person("ann@example.com", "secret1");
         LoginActivity login = openLogin();

@@ -204,6 +204,16 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aNewMajorVersionIsOfferedOverATwoDigitMinorOne() {
+        logIn("boss@firm.example", "Firm");
+        publish("2.0.0", false);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.10.0";
+        Host.launch();
+        await(() -> ShadowDialog.getLatestDialog() instanceof android.app.AlertDialog);
+    }
+
+    @Test
     public void theWeightUnitIsSavedOnTheServerAndUsedByTheApp() {
         String token = logIn("boss@firm.example", "Firm");
         Activity main = Host.launch();
