@@ -126,8 +126,7 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void initData() {
-        // The extra defaults to page 0 when absent. It only seeds S_SELECT_TAB, while the pager
-        // itself always starts at item 0.
+        // The extra defaults to page 0 when absent. It seeds S_SELECT_TAB and the pager's first page.
         mInitPosition = getIntent().getIntExtra(POSITION,0);
     }
 
@@ -187,8 +186,8 @@ public class HomeActivity extends BaseActivity {
 
         });
 
-        mViewPager.setCurrentItem(0);
-        mBottomNavigation.setCurrentItem(0);
+        mViewPager.setCurrentItem(mInitPosition);
+        mBottomNavigation.setCurrentItem(mInitPosition);
         // This is set up without smooth scrolling. The listener registered next decides which page
         // each menu item opens.
         mBottomNavigation.setupWithViewPager(mViewPager, false);
