@@ -61,7 +61,9 @@ import com.renbero.bean.AllAlbumRespData;
 import com.renbero.bean.GalleryGroup;
 import com.renbero.bean.LoginRespData;
 import com.renbero.bean.PictureInfo;
+import com.renbero.fragment.CameraFragment;
 import com.renbero.fragment.GalleryGroupFragment;
+import com.renbero.fragment.GalleryHomeFragment;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
 
@@ -70,9 +72,11 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -224,6 +228,23 @@ public class AlbumsTest {
                 .findViewById(R.id.empty_layout).getVisibility());
     }
 
+    @Test
+    public void theGalleryShowsOneAlbumListAfterTheScreenIsRecreated() {
+        createAlbum("{\"trainName\":\"Copper lot\"}");
+        ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
+        controller.recreate();
+        settle();
+        int lists = 0;
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof GalleryHomeFragment) {
+                lists++;
+            }
+        }
+        assertEquals(1, lists);
+        RecyclerView list = albumList(controller.get());
+        TestServer.await(() -> list.getAdapter().getItemCount() == 1);
+    }
+
     /** A small real JPEG in the app's cache. */
     File imageFile(String name) {
         File file = new File(app.getCacheDir(), name);
@@ -299,6 +320,21 @@ public class AlbumsTest {
         page.performClick();
         Intent play = Shadows.shadowOf(pager).getNextStartedActivity();
         assertEquals("com.renbero.activity.MyJsWebViewActivity", play.getComponent().getClassName());
+    }
+
+    @Test
+    public void picturesRemovedElsewhereLeaveTheAlbumOnARefresh() {
+        int trainId = createAlbum("{\"trainName\":\"Sold lot\"}");
+        bind(trainId, imageFile("bale.jpg"), 1);
+        FragmentActivity album = openAlbum("Sold lot");
+        RecyclerView pictures = pictureList(album);
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 2);
+        settle();
+
+        // Another device deletes the album's only picture; a refresh leaves the "+" tile alone.
+        call(RemoteTask.delPictures(app, call(RemoteTask.getGroupPictureList(app, trainId, null, 1, 10, null)).rows));
+        ((PullLoadMoreRecyclerView) album.findViewById(R.id.pull_load_more_recyclerview)).refresh();
+        TestServer.await(() -> pictures.getAdapter().getItemCount() == 1);
     }
 
     /** A short video file: an ISO media header with an empty media box. */
@@ -478,6 +514,24 @@ public class AlbumsTest {
         Arrays.sort(staged);
         assertEquals(3, staged.length);
         assertTrue(staged[2].getName().endsWith(".mp4"));
+    }
+
+    @Test
+    public void aRotatedCameraKeepsOneCameraFragment() {
+        Intent intent = new Intent(app, CameraActivity.class);
+        intent.putExtra("inner_gallery_mode", 0);
+        intent.putExtra("extra_group_id", "");
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, intent).setup();
+        settle();
+        controller.recreate();
+        settle();
+        int cameras = 0;
+        for (Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
+            if (shown instanceof CameraFragment) {
+                cameras++;
+            }
+        }
+        assertEquals(1, cameras);
     }
 
     @Test
