@@ -75,10 +75,10 @@ import stubserver.PlanApi;
 import stubserver.Store;
 
 /**
- * Subscription and plans (issue 10) and the customer-service chat, notification taps and push
- * alias (issue 11), run against the backend stand-in with accounts registered and logged in
- * through it. The store's billing service is not here; where a test needs a purchase, a fake
- * store that lives only in this file answers in its place.
+ * Subscription and plans and the customer-service chat, notification taps and push alias, run
+ * against the backend stand-in with accounts registered and logged in through it. The store's
+ * billing service is not here; where a test needs a purchase, a fake store that lives only in
+ * this file answers in its place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionChatTest {
@@ -98,7 +98,7 @@ public class SubscriptionChatTest {
         setField(butterknife.internal.DebouncingOnClickListener.class, null, "enabled", true);
     }
 
-    // ---- issue 10 job 1: choose a plan and upgrade ----
+    // ---- choose a plan and upgrade ----
 
     @Test
     public void trialAdminSeesTheSoldPlansAndUpgradesOnTheWebPage() {
@@ -170,7 +170,7 @@ public class SubscriptionChatTest {
         assertEquals(5, permitted(screen).size());
     }
 
-    // ---- issue 10 job 2: manage the subscription ----
+    // ---- manage the subscription ----
 
     @Test
     public void aTrialTenantSeesItsTrialAndCancelOpensTheStoresSubscriptions() {
@@ -205,7 +205,7 @@ public class SubscriptionChatTest {
         assertNull(Shadows.shadowOf(screen).getNextStartedActivity());
     }
 
-    // ---- issue 10 job 3: record store purchases ----
+    // ---- record store purchases ----
 
     @Test
     public void withoutTheStoreNothingIsRecordedAndTheTenantStaysUnpaid() {
@@ -236,7 +236,7 @@ public class SubscriptionChatTest {
         assertEquals(0, PlanApi.of(tenant("buyer@example.com")).shipId);
     }
 
-    // ---- issue 10 job 4: wait for the plan to change after a payment ----
+    // ---- wait for the plan to change after a payment ----
 
     @Test
     public void afterALivePurchaseTheWaitGivesUpWhileThePlanStaysTheSame() throws Exception {
@@ -282,7 +282,7 @@ public class SubscriptionChatTest {
         assertEquals("0", stored.getTenant().getStatus());
     }
 
-    // ---- issue 11 job 1: chat with customer service ----
+    // ---- chat with customer service ----
 
     @Test
     public void contactUsSendsThePlanToCustomerServiceAndTheAutoReplyComesOnce() {
@@ -328,7 +328,7 @@ public class SubscriptionChatTest {
         assertEquals(shown, 1, count(shown, "Customer Service: Hello, how can we help you?"));
     }
 
-    // ---- issue 11 job 2: the chat is connected from the main screen ----
+    // ---- the chat is connected from the main screen ----
 
     @Test
     public void fromTheStartTheMainScreenConnectsTheChat() {
@@ -343,7 +343,7 @@ public class SubscriptionChatTest {
         assertTrue(Host.describe(chat), Host.describe(chat).contains("Customer Service: Hi! Send us your question"));
     }
 
-    // ---- issue 11 job 3: a notification tap ----
+    // ---- a notification tap ----
 
     @Test
     public void aNotificationTapWithNoHomePageStartsTheAppFromItsEntry() {
@@ -367,7 +367,7 @@ public class SubscriptionChatTest {
         assertEquals(sdk, new MyRongInterceptor().onPendingIntent(sdk, toMain));
     }
 
-    // ---- issue 11 job 4: the push alias ----
+    // ---- the push alias ----
 
     @Test
     public void theMainScreenNamesThisDeviceByTheAccountId() {
