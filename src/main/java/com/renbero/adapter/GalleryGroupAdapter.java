@@ -198,24 +198,13 @@ public class GalleryGroupAdapter extends RecyclerView.Adapter<GalleryGroupAdapte
 									// frame; any other drawable type, or a write failure, lands in
 									// the catch and only the cache file is skipped, the image
 									// still shows.
-									FileOutputStream output = null;
-									try {
+									try (FileOutputStream output = new FileOutputStream(savePath)) {
 										Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-										output = new FileOutputStream(savePath);
 										if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)) {
 											throw new IOException("compress failed");
 										}
-										output.flush();
-										output.close();
-										output = null;
 									} catch (Exception e) {
 										e.printStackTrace();
-										if (output != null) {
-											try {
-												output.close();
-											} catch (Exception ignored) {
-											}
-										}
 										new File(savePath).delete();
 									}
 									// Returning false lets Glide go on and set the drawable into

@@ -350,27 +350,16 @@ public class GalleryImageListAdapter extends RecyclerView.Adapter<GalleryImageLi
                         @Override
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // 再将加载到的图片缓存下来，下次再读取时效率更高
-                            FileOutputStream os = null;
-                            try {
+                            try (FileOutputStream os = new FileOutputStream(savePath)) {
                                 // 传递过来的源头就是一个BitmapDrawable,不能够进行强转为Bitmap对象
                                 Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                                os = new FileOutputStream(savePath);
                                 // JPEG at quality 100 keeps the most detail but produces the
                                 // largest cache file.
                                 if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)) {
                                     throw new IOException("compress failed");
                                 }
-                                os.flush();
-                                os.close();
-                                os = null;
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                if (os != null) {
-                                    try {
-                                        os.close();
-                                    } catch (Exception ignored) {
-                                    }
-                                }
                                 new File(savePath).delete();
                             }
 

@@ -112,24 +112,13 @@ public class GalleryPreviewAdapter extends PagerAdapter {
                                 public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                                     // The cast assumes a BitmapDrawable. Any failure, including
                                     // the cast, is only logged, and the frame is then not cached.
-                                    FileOutputStream fos = null;
-                                    try {
+                                    try (FileOutputStream fos = new FileOutputStream(savePath)) {
                                         Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
-                                        fos = new FileOutputStream(savePath);
                                         if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)) {
                                             throw new IOException("compress failed");
                                         }
-                                        fos.flush();
-                                        fos.close();
-                                        fos = null;
                                     } catch (Exception e) {
                                         e.printStackTrace();
-                                        if (fos != null) {
-                                            try {
-                                                fos.close();
-                                            } catch (Exception ignored) {
-                                            }
-                                        }
                                         new File(savePath).delete();
                                     }
                                     // Returning false lets Glide still set the drawable into

@@ -638,23 +638,13 @@ public class AiPhotoCommonSaveActivity extends AiBaseActivity {
             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 mCommonProgressDialog.dismiss();
                 String fileName = GalleryUtil.getShareImagePath(AiPhotoCommonSaveActivity.this);
-                FileOutputStream fos = null;
-                try {
-                    // If writing the file fails, nothing is shared.
-                    fos = new FileOutputStream(fileName);
+                // If writing the file fails, nothing is shared.
+                try (FileOutputStream fos = new FileOutputStream(fileName)) {
                     resource.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                     fos.flush();
                 } catch (Exception e) {
                     e.printStackTrace();
                     return;
-                } finally {
-                    if (fos != null) {
-                        try {
-                            fos.close();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
                 }
                 Bitmap photoBitmap = CommonUtil.generateWatermarkBitmap(AiPhotoCommonSaveActivity.this, BitmapFactory.decodeFile(fileName));
                 long timeMillis = System.currentTimeMillis();
