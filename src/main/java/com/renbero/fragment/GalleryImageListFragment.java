@@ -1032,11 +1032,7 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                         if (mSharePictureResult == mSharePictureCountsOnce) {
                             showLoading(false);
 
-                            Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
-                            share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                            share.setType("image/*");
-                            share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, multipleShareUris);
-                            startActivity(Intent.createChooser(share, "Share Image"));
+                            openShareChooser();
                         }
                     }
 
@@ -1048,11 +1044,7 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                             if (multipleShareUris.isEmpty()) {
                                 ToastUtil.showErrorToast(GalleryImageListFragment.this.getContext(), R.string.network_error);
                             } else {
-                                Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
-                                share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-                                share.setType("image/*");
-                                share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, multipleShareUris);
-                                startActivity(Intent.createChooser(share, "Share Image"));
+                                openShareChooser();
                             }
                         }
                     }
@@ -1072,6 +1064,14 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
                         }
                     }
                 });
+    }
+
+    private void openShareChooser() {
+        Intent share = new Intent(Intent.ACTION_SEND_MULTIPLE);
+        share.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        share.setType("image/*");
+        share.putParcelableArrayListExtra(Intent.EXTRA_STREAM, multipleShareUris);
+        startActivity(Intent.createChooser(share, "Share Image"));
     }
 
     private void handleDeleteImages() {
