@@ -183,7 +183,7 @@ public class VFUploadPreviewActivity extends BaseActivity {
                 if (file.getName().endsWith("3gp")) {
                     // Only the trailing "3gp" extension of the absolute path is swapped. For
                     // example, /cache/rec.3gp becomes /cache/rec.mp3.
-                    String outputFilePath = file.getAbsolutePath().substring(0, file.getAbsolutePath().length() - 3) + "mp3";
+                    String outputFilePath = file.getAbsolutePath().replaceAll("3gp$", "mp3");
                     // The map ignores whatever the conversion emits and always yields a File for
                     // outputFilePath.
                     fileObservable = RemoteTask.convert3gpToMp3Observable(file.getAbsolutePath(), outputFilePath)

@@ -597,16 +597,12 @@ public class AiDirectRecognitionActivity extends AiBaseActivity {
         List<UploadPicture> uploadPictures = new ArrayList<>();
         UploadPicture uploadPicture = new UploadPicture();
         uploadPicture.takenDate = System.currentTimeMillis() + "";
-        int mainCategoryId;
-        int subCategoryId;
         if (mSelectItemData != null && mSelectItemData.isEditMode()) {
-            mainCategoryId = mAiSimilarItemAdapter.getSelectMainCategory().categoryId;
-            subCategoryId = mAiSimilarItemAdapter.getSelectSubCategory() != null ? mAiSimilarItemAdapter.getSelectSubCategory().categoryId : 0;
-            uploadPicture.categoryId = mainCategoryId;
-            uploadPicture.subCategoryId = subCategoryId;
+            uploadPicture.categoryId = mAiSimilarItemAdapter.getSelectMainCategory().categoryId;
+            uploadPicture.subCategoryId = mAiSimilarItemAdapter.getSelectSubCategory() != null ? mAiSimilarItemAdapter.getSelectSubCategory().categoryId : 0;
         } else {
-            mainCategoryId = mCategoryTagList.size() > 0 ? mCategoryTagList.get(0).categoryId : 0;
-            subCategoryId = mCategoryTagList.size() > 1 ? mCategoryTagList.get(1).categoryId : 0;
+            int mainCategoryId = mCategoryTagList.size() > 0 ? mCategoryTagList.get(0).categoryId : 0;
+            int subCategoryId = mCategoryTagList.size() > 1 ? mCategoryTagList.get(1).categoryId : 0;
             uploadPicture.categoryId = mainCategoryId;
             uploadPicture.subCategoryId = subCategoryId;
             // 增加动态属性的组装过程
