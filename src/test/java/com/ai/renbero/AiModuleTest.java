@@ -79,6 +79,7 @@ import java.io.IOException;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Locale;
+import java.util.function.BiConsumer;
 
 import javax.imageio.ImageIO;
 
@@ -373,25 +374,7 @@ public class AiModuleTest {
     @Test
     public void withThirdPartyType1TheHostGetsThePictureToSave() throws IOException {
         String[] saved = new String[1];
-        AiProperty.getInstance().setUp(app, new InteractCallback() {
-            @Override
-            public void onPublish(int type, String id, String para) {
-            }
-
-            @Override
-            public void onSave(int type, String id, boolean isSaveOnly, NoticeCallback noticeCallback) {
-                saved[0] = type + " " + id;
-                noticeCallback.onNotice(true, "");
-            }
-
-            @Override
-            public void onOpenGallery(int allowTakePhoto, OpenGalleryCallback openGalleryCallback) {
-            }
-
-            @Override
-            public void onCommonAction(Context mContext, int type, String para, CommonReCallback callback) {
-            }
-        }, 1, false);
+        AiProperty.getInstance().setUp(app, savingHost((type, id) -> saved[0] = type + " " + id), 1, false);
         Activity result = takePhoto(openCamera(0), photo(new Color(180, 112, 55)));
         TestServer.await(() -> visible(result, R.id.category_recycler_view));
         result.findViewById(R.id.correct_save_tv).performClick();
@@ -405,25 +388,7 @@ public class AiModuleTest {
     @Test
     public void withThirdPartyType1TheHostGetsTheDirectResultAsJson() throws IOException {
         String[] saved = new String[1];
-        AiProperty.getInstance().setUp(app, new InteractCallback() {
-            @Override
-            public void onPublish(int type, String id, String para) {
-            }
-
-            @Override
-            public void onSave(int type, String id, boolean isSaveOnly, NoticeCallback noticeCallback) {
-                saved[0] = id;
-                noticeCallback.onNotice(true, "");
-            }
-
-            @Override
-            public void onOpenGallery(int allowTakePhoto, OpenGalleryCallback openGalleryCallback) {
-            }
-
-            @Override
-            public void onCommonAction(Context mContext, int type, String para, CommonReCallback callback) {
-            }
-        }, 1, false);
+        AiProperty.getInstance().setUp(app, savingHost((type, id) -> saved[0] = id), 1, false);
         Activity sure = takePhoto(openCamera(1), photo(new Color(184, 115, 51)));
         TestServer.await(() -> visible(sure, R.id.category_recycler_view));
         sure.findViewById(R.id.correct_save_tv).performClick();
@@ -441,6 +406,29 @@ public class AiModuleTest {
     }
 
     // ---- helpers ----
+
+    /** A host whose save hands each saved picture to onSave and reports success. */
+    private static InteractCallback savingHost(BiConsumer<Integer, String> onSave) {
+        return new InteractCallback() {
+            @Override
+            public void onPublish(int type, String id, String para) {
+            }
+
+            @Override
+            public void onSave(int type, String id, boolean isSaveOnly, NoticeCallback noticeCallback) {
+                onSave.accept(type, id);
+                noticeCallback.onNotice(true, "");
+            }
+
+            @Override
+            public void onOpenGallery(int allowTakePhoto, OpenGalleryCallback openGalleryCallback) {
+            }
+
+            @Override
+            public void onCommonAction(Context mContext, int type, String para, CommonReCallback callback) {
+            }
+        };
+    }
 
     /** The camera screen of a route mode, started as the workplace starts it. */
     private Activity openCamera(int mode) {
