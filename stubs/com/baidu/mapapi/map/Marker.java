@@ -5,7 +5,7 @@ import com.baidu.mapapi.model.LatLng;
 
 public final class Marker extends Overlay {
     private final LatLng mPosition;
-    private final BitmapDescriptor mIcon;
+    private BitmapDescriptor mIcon;
     private final String mTitle;
 
     Marker(BaiduMap map, LatLng position, BitmapDescriptor icon, String title) {
@@ -21,6 +21,10 @@ public final class Marker extends Overlay {
 
     public BitmapDescriptor getIcon() {
         return mIcon;
+    }
+
+    public void setIcon(BitmapDescriptor icon) {
+        mIcon = icon;
     }
 
     public String getTitle() {

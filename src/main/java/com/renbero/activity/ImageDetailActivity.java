@@ -31,6 +31,7 @@ public class ImageDetailActivity extends BaseActivity {
 
     private static final String EXTRA_PHOTO_LIST = "photo_list";
     private static final String EXTRA_SHOW_TITLE = "extra_show_title";
+    private static final String EXTRA_POSITION = "extra_position";
 
     @BindView(R.id.back_img)
     ImageView backImg;
@@ -62,6 +63,13 @@ public class ImageDetailActivity extends BaseActivity {
     }
 
     public static void newInstance(Context context, ArrayList<PublishItemBean> list, boolean showWatermark, boolean showTitle) {
+        newInstance(context, list, showWatermark, showTitle, 0);
+    }
+
+    /**
+     * Opens the pager at the picture of the list at position.
+     */
+    public static void newInstance(Context context, ArrayList<PublishItemBean> list, boolean showWatermark, boolean showTitle, int position) {
         Intent intent = new Intent(context, ImageDetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putSerializable(EXTRA_PHOTO_LIST, list);
@@ -69,6 +77,7 @@ public class ImageDetailActivity extends BaseActivity {
         // "show_watermark".
         bundle.putBoolean("show_watermark", showWatermark);
         bundle.putBoolean(EXTRA_SHOW_TITLE, showTitle);
+        bundle.putInt(EXTRA_POSITION, position);
         intent.putExtras(bundle);
         context.startActivity(intent);
     }
@@ -97,10 +106,12 @@ public class ImageDetailActivity extends BaseActivity {
     }
 
     private void initView() {
-        // The pager starts on its first page, so the counter starts at 1.
-        titleTv.setText("1/" + mDataList.size());
+        // The pager starts on the page of the given position, the first unless one is given.
+        int position = getIntent().getIntExtra(EXTRA_POSITION, 0);
+        titleTv.setText((position + 1) + "/" + mDataList.size());
         ImageDetailPageAdapter pagerAdapter = new ImageDetailPageAdapter(this, mDataList, mShowWatermark);
         viewPager.setAdapter(pagerAdapter);
+        viewPager.setCurrentItem(position, false);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

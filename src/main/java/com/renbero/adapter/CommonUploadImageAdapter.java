@@ -234,15 +234,14 @@ public class CommonUploadImageAdapter extends RecyclerView.Adapter<RecyclerView.
                         openGallery(maxNumb);
                     }
                 } else {
-                    // The add entry is left out. Because it is kept last, a real item's adapter
-                    // position matches its index in this copy.
+                    // The add entry is left out, and the viewer opens at the tapped item.
                     ArrayList<PublishItemBean> userCopyList = new ArrayList<>();
                     for (PublishItemBean bean : mDataList) {
                         if (!bean.isAddTag()) {
                             userCopyList.add(bean);
                         }
                     }
-                    ImageDetailActivity.newInstance(mContext, userCopyList, false);
+                    ImageDetailActivity.newInstance(mContext, userCopyList, false, false, userCopyList.indexOf(itemBean));
                 }
             }
         };

@@ -239,14 +239,14 @@ public class PublishImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 } else {
                     // Tapping a real image opens the detail view over all real images, excluding
-                    // the add tile.
+                    // the add tile, at the tapped one.
                     ArrayList<PublishItemBean> beans = new ArrayList<>();
                     for (PublishItemBean bean : mDataList) {
                         if (!bean.isAddTag()) {
                             beans.add(bean);
                         }
                     }
-                    ImageDetailActivity.newInstance(mContext, beans, false);
+                    ImageDetailActivity.newInstance(mContext, beans, false, false, beans.indexOf(item));
                 }
             }
         });

@@ -60,10 +60,9 @@ public class ShippingImageListAdapter extends RecyclerView.Adapter<ShippingImage
         holder.constraintContent.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Outside select mode a tap opens the viewer with all images, not just the tapped
-                // one.
+                // Outside select mode a tap opens the viewer with all images, at the tapped one.
                 if (!selectMode) {
-                    jumpToImageDetail();
+                    jumpToImageDetail(holder.getAdapterPosition());
                 } else {
                     // Toggling mutates the shared list item, so the caller sees selections
                     // directly in the list it passed in.
@@ -115,14 +114,14 @@ public class ShippingImageListAdapter extends RecyclerView.Adapter<ShippingImage
     /**
      * Builds the viewer list in the same order as mDataList.
      */
-    private void jumpToImageDetail() {
+    private void jumpToImageDetail(int position) {
         ArrayList<PublishItemBean> dataList = new ArrayList<>();
         for (final PictureInfo picture : mDataList) {
             PublishItemBean bean = new PublishItemBean();
             bean.setImageUrl(picture.generateUrl);
             dataList.add(bean);
         }
-        ImageDetailActivity.newInstance(mContext, dataList, true);
+        ImageDetailActivity.newInstance(mContext, dataList, true, false, position);
     }
 
     public interface AdapterListener {

@@ -1,11 +1,15 @@
 package com.renbero.bdmap;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.BitmapDescriptor;
@@ -13,6 +17,8 @@ import com.baidu.mapapi.map.BitmapDescriptorFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.google.maps.android.ui.IconGenerator;
 import com.renbero.R;
 import com.renbero.bean.PictureInfo;
@@ -29,6 +35,7 @@ public class BdPictureMapRenderer implements BdClusterManager.Renderer<PictureIn
     private Context mContext;
     private BaiduMap mBaiduMap;
     private ImageView mImageView;
+    private int mDimension;
     private IconGenerator mIconGenerator;
     private ImageView mClusterImageView;
     private IconGenerator mClusterIconGenerator;
@@ -44,8 +51,8 @@ public class BdPictureMapRenderer implements BdClusterManager.Renderer<PictureIn
         mClusterImageView = view.findViewById(R.id.image);
 
         mImageView = new ImageView(mContext);
-        int dimension = (int) mContext.getResources().getDimension(R.dimen.picture_map_profile);
-        mImageView.setLayoutParams(new ViewGroup.LayoutParams(dimension, dimension));
+        mDimension = (int) mContext.getResources().getDimension(R.dimen.picture_map_profile);
+        mImageView.setLayoutParams(new ViewGroup.LayoutParams(mDimension, mDimension));
         int padding = (int) mContext.getResources().getDimension(R.dimen.picture_map_profile_padding);
         mImageView.setPadding(padding, padding, padding, padding);
         mIconGenerator.setContentView(mImageView);
@@ -65,7 +72,7 @@ public class BdPictureMapRenderer implements BdClusterManager.Renderer<PictureIn
             } else {
                 // A Baidu marker needs an icon, so an item without categoryInfo still gets its picture.
                 PictureInfo item = cluster.getItems().iterator().next();
-                options.icon(getItemIcon(item));
+                options.icon(getItemIcon(cluster, item));
                 if (item.categoryInfo != null) {
                     options.title(item.categoryInfo.dictLabel);
                 }
@@ -75,9 +82,33 @@ public class BdPictureMapRenderer implements BdClusterManager.Renderer<PictureIn
         return mMarkers;
     }
 
-    private BitmapDescriptor getItemIcon(PictureInfo item) {
-        Glide.with(mContext).load(item.generateUrl).into(mImageView);
+    /**
+     * The icon is drawn now from what the image view holds, and drawn again on the cluster's
+     * marker when the picture arrives.
+     */
+    private BitmapDescriptor getItemIcon(Cluster<PictureInfo> cluster, PictureInfo item) {
+        mImageView.setImageDrawable(null);
+        Glide.with(mContext).load(item.generateUrl).into(new CustomTarget<Drawable>(mDimension, mDimension) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                mImageView.setImageDrawable(resource);
+                setMarkerIcon(cluster, BitmapDescriptorFactory.fromBitmap(mIconGenerator.makeIcon()));
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
         return BitmapDescriptorFactory.fromBitmap(mIconGenerator.makeIcon());
+    }
+
+    /** Gives the marker now drawn for the cluster, if there is one, the icon. */
+    private void setMarkerIcon(Cluster<PictureInfo> cluster, BitmapDescriptor icon) {
+        for (Map.Entry<Marker, Cluster<PictureInfo>> entry : mMarkers.entrySet()) {
+            if (entry.getValue() == cluster) {
+                entry.getKey().setIcon(icon);
+            }
+        }
     }
 
     /** Uses the first item with a non-empty url, and draws the cluster size as text. */
@@ -89,7 +120,18 @@ public class BdPictureMapRenderer implements BdClusterManager.Renderer<PictureIn
                 break;
             }
         }
-        Glide.with(mContext).load(url).thumbnail(0.1f).into(mClusterImageView);
+        mClusterImageView.setImageDrawable(null);
+        Glide.with(mContext).load(url).thumbnail(0.1f).into(new CustomTarget<Drawable>(mDimension, mDimension) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                mClusterImageView.setImageDrawable(resource);
+                setMarkerIcon(cluster, BitmapDescriptorFactory.fromBitmap(mClusterIconGenerator.makeIcon(String.valueOf(cluster.getSize()))));
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
         return BitmapDescriptorFactory.fromBitmap(mClusterIconGenerator.makeIcon(String.valueOf(cluster.getSize())));
     }
 }

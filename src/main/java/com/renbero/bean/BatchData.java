@@ -572,7 +572,9 @@ public class BatchData {
         // With no separate quantity, the total weight is used as the quantity. Example: weight
         // 12.500 gives totalQuality "12.5".
         if (mAddStorageDetailData.getTotalQuality() == null) {
-            this.totalQuality = mAddStorageDetailData.getTotalWeight().stripTrailingZeros().toPlainString();
+            if (mAddStorageDetailData.getTotalWeight() != null) {
+                this.totalQuality = mAddStorageDetailData.getTotalWeight().stripTrailingZeros().toPlainString();
+            }
             Log.e("dev", "position==" + mPosition + "---initData-totalQuality---" + totalQuality);
         } else {
             this.totalQuality = mAddStorageDetailData.getTotalQuality();

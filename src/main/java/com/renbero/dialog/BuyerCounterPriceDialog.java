@@ -76,11 +76,10 @@ public class BuyerCounterPriceDialog extends DialogFragment {
         viewHolder.confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Without a callback set, neither button closes the dialog.
                 if (mChooseCallback != null) {
                     mChooseCallback.onConfirm();
-                    closeDialog();
                 }
+                closeDialog();
             }
         });
         viewHolder.cancelTv.setOnClickListener(new View.OnClickListener() {
@@ -88,8 +87,8 @@ public class BuyerCounterPriceDialog extends DialogFragment {
             public void onClick(View v) {
                 if (mChooseCallback != null) {
                     mChooseCallback.onCancel();
-                    closeDialog();
                 }
+                closeDialog();
             }
         });
     }

@@ -22,11 +22,16 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.renbero.R;
+import com.renbero.adapter.ImageDetailPageAdapter;
 import com.renbero.bean.BuyerGoodsListBean;
 import com.renbero.bean.BuyerGoodsQuoteBean;
+import com.renbero.bean.PublishItemBean;
 import com.renbero.bean.QuotePriceTypeOptionData;
 import com.renbero.common.DensityUtil;
 import com.renbero.util.CommonUtil;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Bottom-sheet dialog showing one goods item of a multi-goods buyer listing, with an optional
@@ -154,6 +159,15 @@ public class BuyerExpandDialog {
         // Pager height equals window width, giving square image pages.
         viewPagerLp.height = DensityUtil.getWindowWidth();
         viewHolder.viewPager.setLayoutParams(viewPagerLp);
+        List<PublishItemBean> pictures = new ArrayList<>();
+        if (itemData.getImageList() != null) {
+            for (String imageUrl : itemData.getImageList()) {
+                PublishItemBean picture = new PublishItemBean();
+                picture.setImageUrl(imageUrl);
+                pictures.add(picture);
+            }
+        }
+        viewHolder.viewPager.setAdapter(new ImageDetailPageAdapter(mContext, pictures, false));
         viewHolder.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -2169,6 +2169,7 @@ public class CameraFragment extends BaseFragment implements View.OnClickListener
             if(mCurrentFileTempList.size()>event.getDeletePos()){
                 mCurrentFileTempList.get(event.getDeletePos()).delete();
                 mCurrentFileTempList.remove(event.getDeletePos());
+                cameraModeTakePicNumbs--;
                 waitUploadPicTv.setText("" + mCurrentFileTempList.size());
                 if(mCurrentFileTempList.size()==0){
                     Glide.with(getContext()).load(R.mipmap.camera_gallery_empty_white)

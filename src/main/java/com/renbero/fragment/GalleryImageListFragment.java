@@ -366,7 +366,7 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
         editImg = view.findViewById(R.id.edit_img);
         galleryDetailInfoLl = view.findViewById(R.id.gallery_detail_info_ll);
 
-        if (mGalleryGroup.isDeleteEnable()) {
+        if (mGalleryGroup != null && mGalleryGroup.isDeleteEnable()) {
             galleryDetailInfoLl.setVisibility(View.VISIBLE);
         } else {
             galleryDetailInfoLl.setVisibility(View.GONE);
@@ -475,7 +475,7 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
         defaultPictureInfoList.add(0, pictureInfo);
 
         mRecyclerAdapter = new GalleryImageListAdapter(getContext(),
-                defaultPictureInfoList, mGalleryGroup.getTrainId() + "");
+                defaultPictureInfoList, mGalleryGroup != null ? mGalleryGroup.getTrainId() + "" : "");
         mRecyclerAdapter.setAdapterListener(new GalleryImageListAdapter.AdapterListener() {
             @Override
             public void onItemClick(int datapos, PictureInfo pic) {
@@ -1243,7 +1243,7 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
         CustomRowRespData customRowRespData = new Gson()
                 .fromJson(customRowRespDataStr, CustomRowRespData.class);
         mCsShowDataList = new ArrayList<>();
-        if (customRowRespData != null && customRowRespData.getRows() != null) {
+        if (mGalleryGroup != null && customRowRespData != null && customRowRespData.getRows() != null) {
             for (int i = 0; i < customRowRespData.getRows().size(); i++) {
                 CustomRowData customRowData = customRowRespData.getRows().get(i);
                 if (customRowData.isVisible()) {
@@ -1299,8 +1299,8 @@ public class GalleryImageListFragment extends BaseFragment implements View.OnCli
             customRowDataLocal1.setColumnLabel("Creator");
             customRowDataLocal1.setInputContent(mGalleryGroup.getAccountName());
             customRowDataLocal1.setRequired(false);
-            // Both rows are added only when the saved config has rows, so with no config the info
-            // list has no adapter at all.
+            // Both rows are added only when the saved config has rows and there is a group, so
+            // with no config or group the info list has no adapter at all.
             mCsShowDataList.add(mCsShowDataList.size(),customRowDataLocal1);
 
 

@@ -307,7 +307,7 @@ public class MoreTabFragment extends Fragment {
                         mCommonProgressDialog.dismiss();
                         MyApplication.getApplication().setSelectUnit(selectUnit, 3);
                         // 更新当前单位信息
-                        changeUnitTv.setText(getString(R.string.change_weight_unit, MyApplication.getApplication().getSelectUnit()));
+                        changeUnitTv.setText(changeUnitTv.getContext().getString(R.string.change_weight_unit, MyApplication.getApplication().getSelectUnit()));
                         CommonUtil.postRefreshAllPricePageEvent();
                         // Reloads user info from the server and stores its JSON, so later reads of
                         // getUserInfoStr see the new setting. A failed load keeps the old copy.

@@ -384,10 +384,11 @@ public class MyJsWebViewFragment extends BaseFragment {
                         MyJsWebViewActivity.newInstance(context, jsCommonData.getUrl());
                     }
                 } else if (host.startsWith("to_expert")) {
-                    String str = getGsonInstance().toJson(jsCommonData.getParam().getData());
-                    ChatParamDataBean chatParamDataBean = getGsonInstance().fromJson(str, ChatParamDataBean.class);
-                    MyRongUtil.jsCommonChat(getContext(), chatParamDataBean, "saas_000000");
-
+                    if (jsCommonData.getParam() != null && jsCommonData.getParam().getData() != null) {
+                        String str = getGsonInstance().toJson(jsCommonData.getParam().getData());
+                        ChatParamDataBean chatParamDataBean = getGsonInstance().fromJson(str, ChatParamDataBean.class);
+                        MyRongUtil.jsCommonChat(getContext(), chatParamDataBean, "saas_000000");
+                    }
                 } else if (host.startsWith("to_clockIn")) {
                     if (jsCommonData.getParam() != null) {
                         if (jsCommonData.getParam().getData() != null) {

@@ -320,8 +320,8 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
 
     /**
      * Count of captures taken in staging mode, seeded from the files already staged. saveImage
-     * raises it before the capture completes, video and audio saves raise it too, and a group
-     * rename resets it to 0. canSaveImg blocks at 50.
+     * raises it before the capture completes, video and audio saves raise it too, a delete in the
+     * preview lowers it, and a group rename resets it to 0. canSaveImg blocks at 50.
      */
     private int cameraModeTakePicNumbs;
 
@@ -1892,12 +1892,14 @@ public class VisitFactoryCameraFragment extends BaseFragment implements View.OnC
                         Log.e("VFCamera", "deleteSuccess==" + file.delete());
                     }
                     iterator.remove();
+                    cameraModeTakePicNumbs = cameraModeTakePicNumbs - 1;
                 } else if (file.getAbsolutePath().replaceAll("3gp$", "mp3").equals(path)) {
                     if (file.exists()) {
                         Log.e("VFCamera", "deletePath--xxx==" + file.getAbsolutePath());
                         Log.e("VFCamera", "deleteSuccess==yyy--" + file.delete());
                     }
                     iterator.remove();
+                    cameraModeTakePicNumbs = cameraModeTakePicNumbs - 1;
                 }
             }
 

@@ -1,13 +1,19 @@
 package com.renbero.other;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.renbero.R;
 import com.renbero.bean.PictureInfo;
 import com.google.android.gms.maps.GoogleMap;
@@ -73,11 +79,25 @@ public class PictureMapRenderer extends DefaultClusterRenderer<PictureInfo> {
     }
 
     /**
-     * The icon is snapshotted right after Glide is asked to load, so it shows whatever the shared
-     * image view holds at that moment, possibly an earlier picture.
+     * The icon is drawn now from what the image view holds, and drawn again on the item's marker
+     * when the picture arrives.
      */
     private BitmapDescriptor getItemIcon(PictureInfo item) {
-        Glide.with(mContext).load(item.generateUrl).into(mImageView);
+        mImageView.setImageDrawable(null);
+        Glide.with(mContext).load(item.generateUrl).into(new CustomTarget<Drawable>(mDimension, mDimension) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                mImageView.setImageDrawable(resource);
+                Marker marker = getMarker(item);
+                if (marker != null) {
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(mIconGenerator.makeIcon()));
+                }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
         return BitmapDescriptorFactory.fromBitmap(mIconGenerator.makeIcon());
     }
 
@@ -103,7 +123,21 @@ public class PictureMapRenderer extends DefaultClusterRenderer<PictureInfo> {
                 break;
             }
         }
-        Glide.with(mContext).load(url).thumbnail(0.1f).into(mClusterImageView);
+        mClusterImageView.setImageDrawable(null);
+        Glide.with(mContext).load(url).thumbnail(0.1f).into(new CustomTarget<Drawable>(mDimension, mDimension) {
+            @Override
+            public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                mClusterImageView.setImageDrawable(resource);
+                Marker marker = getMarker(cluster);
+                if (marker != null) {
+                    marker.setIcon(BitmapDescriptorFactory.fromBitmap(mClusterIconGenerator.makeIcon(String.valueOf(cluster.getSize()))));
+                }
+            }
+
+            @Override
+            public void onLoadCleared(@Nullable Drawable placeholder) {
+            }
+        });
         // The cluster size is drawn as text, so a cluster of 12 pictures shows "12".
         return BitmapDescriptorFactory.fromBitmap(mClusterIconGenerator.makeIcon(String.valueOf(cluster.getSize())));
     }

@@ -164,9 +164,9 @@ public class ChoosePaymentInfoView extends FrameLayout {
             refreshPortTvUi();
             mViewHolder.paymentTypeFixTv.setText(R.string.intl_payment_term);
 
-            // This overrides the visibility set just above. When FAS can be changed, its option is
-            // INVISIBLE, so it keeps its layout space but cannot be tapped.
-            if (mCanChangeFasType) {
+            // This overrides the visibility set just above. When FAS can't be changed, its option
+            // is INVISIBLE, so it keeps its layout space but cannot be tapped.
+            if (!mCanChangeFasType) {
                 mViewHolder.cifLl.setVisibility(VISIBLE);
                 mViewHolder.cnfLl.setVisibility(VISIBLE);
 
