@@ -629,6 +629,16 @@ public class AlbumsTest {
         assertEquals(0, StandInCamera.captures);
         assertEquals(app.getString(R.string.toast_max_upload_img), ShadowToast.getTextOfLatestToast());
         assertEquals(50, staging.listFiles().length);
+
+        // An item removed in the review makes room for one more.
+        camera.findViewById(R.id.self_gallery_save_tv).performClick();
+        Activity preview = Host.start(delivered(Shadows.shadowOf(camera).getNextStartedActivity()));
+        row(preview.findViewById(R.id.recycler_view), 0).findViewById(R.id.delete_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_confirm).performClick();
+        settle();
+        camera.findViewById(R.id.capture_img).performClick();
+        settle();
+        assertEquals(1, StandInCamera.captures);
     }
 
     @Test

@@ -228,6 +228,22 @@ public class MainScreenTest {
     }
 
     @Test
+    public void aWeightUnitConfirmedJustBeforeLeavingTheScreenIsStillShownAsChosen() {
+        logIn("boss@firm.example", "Firm");
+        FragmentActivity main = (FragmentActivity) Host.launch();
+        await(() -> !SharedPreferencesUtil.getString("shp_cs_list_data", "").isEmpty());
+        MoreTabFragment more = fragment(main, MoreTabFragment.class);
+        TextView unit = more.getView().findViewById(R.id.change_unit_tv);
+        click(more.getView().findViewById(R.id.change_unit_rl));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getListView().performItemClick(null, 0, 0);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the screen is left before the confirm and its reply are handled
+        main.getSupportFragmentManager().beginTransaction().remove(more).commitNow();
+        await(() -> "Weight unit: LBS".equals(unit.getText().toString()));
+    }
+
+    @Test
     public void theProfileLocationIsChosenFromTheServerList() {
         String token = logIn("boss@firm.example", "Firm");
         Activity main = Host.launch();

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 
 import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.LatLngBounds;
@@ -15,6 +18,7 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.Marker;
 import com.baidu.mapapi.map.TextureMapView;
 import com.baidu.mapapi.model.LatLng;
+import com.renbero.activity.GalleryImageListActivity;
 import com.renbero.activity.MapDetailActivity;
 import com.renbero.base.MyApplication;
 import com.renbero.bdmap.BdClusterManager;
@@ -25,13 +29,16 @@ import com.renbero.bean.PictureInfo;
 import com.renbero.bean.PictureInfoGroup;
 import com.renbero.task.RemoteTask;
 import com.renbero.util.CommonUtil;
+import com.renbero.view.PullLoadMoreRecyclerView;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -109,6 +116,13 @@ public class MapDetailTest {
         assertAt(31.2304, 121.4737, markers.get(0).getPosition());
         assertAt(31.2304, 121.4737, map.getMapStatus().target);
         assertEquals(8, map.getMapStatus().zoom, 0);
+        // the marker is drawn again with the photo (black) once it has loaded
+        TestServer.await(() -> centreOf(markers(map).get(0)) == Color.BLACK);
+    }
+
+    private static int centreOf(Marker marker) {
+        Bitmap icon = marker.getIcon().getBitmap();
+        return icon.getPixel(icon.getWidth() / 2, icon.getHeight() / 2);
     }
 
     @Test
@@ -130,14 +144,25 @@ public class MapDetailTest {
             PictureInfo photo = new PictureInfo();
             photo.latitude = place[0] + "";
             photo.longitude = place[1] + "";
+            photo.generateUrl = photos.get(0).generateUrl;
             manager.addItem(photo);
         }
         map.setOnMapStatusChangeListener(manager);
         manager.setRenderer(new BdPictureMapRenderer(app, map, manager));
         assertEquals(2, markers(map).size());
         assertAt(31.2304, 121.4737, markers(map).get(0).getPosition());
+        TestServer.await(() -> centreOf(markers(map).get(0)) == Color.BLACK);
 
         map.animateMapStatus(MapStatusUpdateFactory.newMapStatus(new MapStatus.Builder().target(new LatLng(31.2304, 121.4737)).zoom(16).build()));
         assertEquals(3, markers(map).size());
+    }
+
+    @Test
+    public void theMapsPhotosOpenAsAPictureListOfTheirOwn() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        GalleryImageListActivity.newInstance(from, new PictureInfoGroup(photos));
+        Activity list = Host.start(Shadows.shadowOf(from).getNextStartedActivity());
+        RecyclerView pictures = ((PullLoadMoreRecyclerView) list.findViewById(R.id.pull_load_more_recyclerview)).getRecyclerView();
+        assertEquals(2, pictures.getAdapter().getItemCount());
     }
 }

@@ -151,8 +151,15 @@ public class StorageTest {
         pickInSearch(screen, "Acme Metals");
         type(row(receive, 1), "C-1001");
 
-        // A photo, as the gallery picker adds it to the image row.
+        // A photo, as the gallery picker adds it to the image row. A second one, tapped, is the one
+        // shown; it is then removed again.
         addPhoto(screen, product, 7);
+        addPhoto(screen, product, 7);
+        RecyclerView photos = row(product, 7).findViewById(R.id.img_recycler_view);
+        row(photos, 1).findViewById(R.id.choose_img).performClick();
+        Activity viewer = Host.start(Shadows.shadowOf(screen).getNextStartedActivity());
+        assertEquals("2/2", text(viewer.getWindow().getDecorView(), R.id.title_tv));
+        tap(row(photos, 1).findViewById(R.id.delete_img));
 
         tap(screen.findViewById(R.id.confirm_tv));
         TestServer.await(screen::isFinishing);

@@ -252,6 +252,25 @@ public class VisitFactoryTest {
     }
 
     @Test
+    public void aPhotoRemovedInThePreviewMakesRoomUnderTheFiftyLimit() throws IOException {
+        File staging = stagingFolder();
+        staging.mkdirs();
+        for (int i = 0; i < 50; i++) {
+            new File(staging, "staged" + i + ".jpg").createNewFile();
+        }
+        FragmentActivity camera = openCamera();
+        int captures = StandInCamera.captures;
+        Activity preview = openPreview(camera);
+        AlbumsTest.row(preview.findViewById(R.id.recycler_view), 0).findViewById(R.id.delete_img).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.action_confirm).performClick();
+        AlbumsTest.settle();
+        assertEquals("49", text(camera, R.id.wait_upload_pic_tv));
+        camera.findViewById(R.id.capture_img).performClick();
+        AlbumsTest.settle();
+        assertEquals(captures + 1, StandInCamera.captures);
+    }
+
+    @Test
     public void aRecordingThatLeftNoFileIsDroppedBeforeThePreview() {
         Microphone.seconds = 0;
         FragmentActivity camera = openCamera();

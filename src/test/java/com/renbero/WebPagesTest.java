@@ -346,6 +346,9 @@ public class WebPagesTest {
         String loaded = shadowOf((BridgeWebView) wiki.findViewById(R.id.wv_web_view)).getLastLoadedUrl();
         assertTrue(loaded, loaded.startsWith("file:///android_asset/index.html?router=wiki-detail&")
                 && loaded.contains("&categoryId=12&"));
+        // the expert route with no data opens nothing
+        call(page, "openUrl", "{\"url\":\"app://to_expert\"}");
+        assertNull(shadowOf(web).getNextStartedActivity());
 
         // tel:, sms:, mailto: and the app's own scheme leave the page for another app
         WebViewClient client = shadowOf(page).getWebViewClient();
