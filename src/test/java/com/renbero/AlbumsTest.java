@@ -234,13 +234,7 @@ public class AlbumsTest {
         ActivityController<GalleryActivity> controller = Robolectric.buildActivity(GalleryActivity.class).setup();
         controller.recreate();
         settle();
-        int lists = 0;
-        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
-            if (f instanceof GalleryHomeFragment) {
-                lists++;
-            }
-        }
-        assertEquals(1, lists);
+        assertEquals(1, countOf(controller.get(), GalleryHomeFragment.class));
         RecyclerView list = albumList(controller.get());
         TestServer.await(() -> list.getAdapter().getItemCount() == 1);
     }
@@ -525,13 +519,26 @@ public class AlbumsTest {
         settle();
         controller.recreate();
         settle();
-        int cameras = 0;
-        for (Fragment shown : controller.get().getSupportFragmentManager().getFragments()) {
-            if (shown instanceof CameraFragment) {
-                cameras++;
+        assertEquals(1, countOf(controller.get(), CameraFragment.class));
+    }
+
+    private static int countOf(FragmentActivity activity, Class<? extends Fragment> type) {
+        int count = 0;
+        for (Fragment shown : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(shown)) {
+                count++;
             }
         }
-        assertEquals(1, cameras);
+        return count;
+    }
+
+    /** Fills the camera's staging folder with fifty empty photos, the most it takes. */
+    static File stageFifty(File staging) throws IOException {
+        staging.mkdirs();
+        for (int i = 0; i < 50; i++) {
+            new File(staging, "staged" + i + ".jpg").createNewFile();
+        }
+        return staging;
     }
 
     @Test
@@ -617,11 +624,7 @@ public class AlbumsTest {
 
     @Test
     public void noMoreThanFiftyItemsAreStaged() throws IOException {
-        File staging = stagingFolder();
-        staging.mkdirs();
-        for (int i = 0; i < 50; i++) {
-            new File(staging, "staged" + i + ".jpg").createNewFile();
-        }
+        File staging = stageFifty(stagingFolder());
         FragmentActivity camera = openCamera(0, "");
         assertEquals("50", text(camera, R.id.wait_upload_pic_tv));
         camera.findViewById(R.id.capture_img).performClick();

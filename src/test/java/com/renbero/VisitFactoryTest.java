@@ -253,11 +253,7 @@ public class VisitFactoryTest {
 
     @Test
     public void aPhotoRemovedInThePreviewMakesRoomUnderTheFiftyLimit() throws IOException {
-        File staging = stagingFolder();
-        staging.mkdirs();
-        for (int i = 0; i < 50; i++) {
-            new File(staging, "staged" + i + ".jpg").createNewFile();
-        }
+        AlbumsTest.stageFifty(stagingFolder());
         FragmentActivity camera = openCamera();
         int captures = StandInCamera.captures;
         Activity preview = openPreview(camera);
